@@ -1,0 +1,58 @@
+package oracle.nuviaq.config;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.Properties;
+
+import oracle.cloud.paas.internal.Helper;
+
+/**
+ * Lazily loaded properties from nuviaq.properties in the directory named by the system property
+ * nuviaq.domain.config.
+ */
+public class NuviaqProperties {
+
+    private static Properties properties;
+
+    private static Properties get() {
+        if (properties == null) {
+            synchronized (NuviaqProperties.class) {
+                // The field is assigned before loading, so other threads can see a partially
+                // loaded or empty set.
+                properties = new Properties();
+
+                String domainDir = System.getProperty("nuviaq.domain.config");
+                if (domainDir == null) {
+                    // Without the system property every lookup returns null, and the field keeps
+                    // an empty Properties.
+                    return null;
+                }
+                File nuviaqDomainConfigDir = new File(domainDir);
+
+                FileInputStream in = null;
+                try {
+                    in = new FileInputStream(new File(nuviaqDomainConfigDir, "nuviaq.properties"));
+                    properties.load(in);
+
+                    File nuvaiqConfigFile = new File(properties.getProperty("nuviaq.config.dir"), "nuviaq.properties");
+                    // The second file, in the directory named by nuviaq.config.dir, is loaded into
+                    // the same object, so its values override the first file's.
+                    properties.load(new FileInputStream(nuvaiqConfigFile));
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    Helper.safeClose(in);
+                }
+            }
+        }
+        return properties;
+    }
+
+    public static String getProperty(String key) {
+        Properties props = get();
+        if (props == null) {
+            return null;
+        }
+        return props.getProperty(key);
+    }
+}

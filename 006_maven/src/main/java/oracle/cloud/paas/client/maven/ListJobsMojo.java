@@ -1,0 +1,18 @@
+package oracle.cloud.paas.client.maven;
+
+import oracle.cloud.paas.client.cli.Main;
+import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
+
+/**
+ * Maven goal that runs the list-jobs command with the base mojo's options.
+ */
+public class ListJobsMojo extends CloudCliBaseMojo
+{
+
+    @Override
+    public CommandLine getCommandLine()
+    {
+        return (CommandLine)Main.allCommands.get("list-jobs");
+    }
+    
+}

@@ -1,0 +1,18 @@
+package oracle.cloud.paas.client.maven;
+
+import oracle.cloud.paas.client.cli.Main;
+import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
+
+/**
+ * Job goal that uninstalls a library through the delete-library command.
+ */
+public class UninstallLibraryMojo extends JobBaseMojo
+{
+
+    @Override
+    public CommandLine getCommandLine()
+    {
+        return (CommandLine)Main.allCommands.get("delete-library");
+    }
+
+}

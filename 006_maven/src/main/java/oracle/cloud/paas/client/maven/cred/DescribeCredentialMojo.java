@@ -1,0 +1,19 @@
+package oracle.cloud.paas.client.maven.cred;
+
+import oracle.cloud.paas.client.cli.Main;
+import oracle.cloud.paas.client.maven.CloudCliBaseMojo;
+import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
+
+/**
+ * Maven goal that shows a stored credential through the describe-credential command.
+ */
+public class DescribeCredentialMojo extends CloudCliBaseMojo
+{
+
+    @Override
+    public CommandLine getCommandLine()
+    {
+        return (CommandLine)Main.allCommands.get("describe-credential");
+    }
+
+}

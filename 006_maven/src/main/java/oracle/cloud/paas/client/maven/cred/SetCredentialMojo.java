@@ -1,0 +1,19 @@
+package oracle.cloud.paas.client.maven.cred;
+
+import oracle.cloud.paas.client.cli.Main;
+import oracle.cloud.paas.client.maven.CloudCliBaseMojo;
+import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
+
+/**
+ * Maven goal that stores a credential through the set-credential command.
+ */
+public class SetCredentialMojo extends CloudCliBaseMojo
+{
+
+    @Override
+    public CommandLine getCommandLine()
+    {
+        return (CommandLine)Main.allCommands.get("set-credential");
+    }
+
+}

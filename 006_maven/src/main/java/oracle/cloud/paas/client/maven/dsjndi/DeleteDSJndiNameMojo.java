@@ -1,0 +1,19 @@
+package oracle.cloud.paas.client.maven.dsjndi;
+
+import oracle.cloud.paas.client.cli.Main;
+import oracle.cloud.paas.client.maven.CloudCliBaseMojo;
+import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
+
+/**
+ * Maven goal that removes a datasource JNDI name through the delete-datasource-jndiname command.
+ */
+public class DeleteDSJndiNameMojo extends CloudCliBaseMojo
+{
+
+    @Override
+    public CommandLine getCommandLine()
+    {
+        return (CommandLine)Main.allCommands.get("delete-datasource-jndiname");
+    }
+
+}

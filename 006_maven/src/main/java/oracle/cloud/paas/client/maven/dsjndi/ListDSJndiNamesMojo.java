@@ -1,0 +1,19 @@
+package oracle.cloud.paas.client.maven.dsjndi;
+
+import oracle.cloud.paas.client.cli.Main;
+import oracle.cloud.paas.client.maven.CloudCliBaseMojo;
+import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
+
+/**
+ * Maven goal that lists datasource JNDI names through the list-datasource-jndinames command.
+ */
+public class ListDSJndiNamesMojo extends CloudCliBaseMojo
+{
+
+    @Override
+    public CommandLine getCommandLine()
+    {
+        return (CommandLine)Main.allCommands.get("list-datasource-jndinames");
+    }
+
+}
