@@ -71,7 +71,7 @@ public abstract class CloudCliBaseMojo extends AbstractMojo implements ClientCon
   /**
    * The current Maven session.
    * 
-   * @parameter ${session}
+   * @parameter expression="${session}"
    * @required
    * @readonly
    */

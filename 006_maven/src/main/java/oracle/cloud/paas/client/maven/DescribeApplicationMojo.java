@@ -80,6 +80,7 @@ import oracle.cloudlogic.javaservice.common.clibase.util.logger.Logger;
  * </pre>
  * </p>
  * 
+ * @goal describe-application
  */
 public class DescribeApplicationMojo extends CloudCliBaseMojo {
   

@@ -28,6 +28,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
  *   &lt;/configuration&gt;
  * </code>
  * </pre>
+ * @goal job-status
  */
 public class DescribeJobMojo extends CloudCliBaseMojo implements JobStatusWaitable {
   

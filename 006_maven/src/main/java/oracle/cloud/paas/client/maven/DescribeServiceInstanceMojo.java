@@ -45,6 +45,7 @@ import oracle.cloudlogic.javaservice.types.AssociationType;
  * 
  * </p>
  * 
+ * @goal describe-service-instance
  */
 public class DescribeServiceInstanceMojo extends CloudCliBaseMojo
 {

@@ -5,6 +5,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
  * The plugin to query logs via the CLI extension. The equivalent CLI command is query-service-logs.
+ * @goal query-service-logs
  */
 public class FetchApplicationLogRecordsMojo extends CloudCliBaseMojo
 {

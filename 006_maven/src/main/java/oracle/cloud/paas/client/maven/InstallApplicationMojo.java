@@ -24,6 +24,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
  * </pre>
  * 
  * </p>
+ * @goal install
  */
 public class InstallApplicationMojo extends JobBaseMojo
 {

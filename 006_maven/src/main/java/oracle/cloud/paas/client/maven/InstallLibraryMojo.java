@@ -25,6 +25,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
  * </code>
  * </pre>
  * </p>
+ * @goal install-library
  */
 public class InstallLibraryMojo extends JobBaseMojo
 {

@@ -5,6 +5,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
  * The plugin to fetch a job log via the CLI extension. The equivalent CLI command is job-log-file.
+ * @goal job-log-file
  */
 public class JobLogFileMojo extends CloudCliBaseMojo
 {

@@ -6,6 +6,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 /**
  * The plugin to list applications via the CLI extension. It's executes the list-applications on the CLI extension. The
  * equivalent CLI command is list-applications.
+ * @goal list-applications
  */
 public class ListApplicationsMojo extends CloudCliBaseMojo
 {

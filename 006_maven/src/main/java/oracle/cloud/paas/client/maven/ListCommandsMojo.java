@@ -5,6 +5,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
  * The plugin to return a list of available CLI commands
+ * @goal list-commands
  */
 public class ListCommandsMojo extends CloudCliBaseMojo
 {

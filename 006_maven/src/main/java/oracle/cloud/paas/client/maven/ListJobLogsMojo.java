@@ -8,6 +8,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 /**
  * Maven goal that runs the list-job-logs command and can publish the name of the last log returned
  * as a Maven property.
+ * @goal list-job-logs
  */
 public class ListJobLogsMojo extends CloudCliBaseMojo
 {

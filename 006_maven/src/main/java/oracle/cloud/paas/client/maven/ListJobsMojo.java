@@ -5,6 +5,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
  * Maven goal that runs the list-jobs command with the base mojo's options.
+ * @goal list-jobs
  */
 public class ListJobsMojo extends CloudCliBaseMojo
 {

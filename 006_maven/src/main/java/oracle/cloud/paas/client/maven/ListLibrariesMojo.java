@@ -5,6 +5,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
  * Maven goal that runs the list-libraries command with the base mojo's options.
+ * @goal list-libraries
  */
 public class ListLibrariesMojo extends CloudCliBaseMojo
 {

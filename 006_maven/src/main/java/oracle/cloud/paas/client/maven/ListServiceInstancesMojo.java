@@ -12,6 +12,7 @@ import oracle.cloudlogic.javaservice.common.clibase.util.CloudUtil;
 /**
  * Maven goal that runs list-service-instances and can publish the instance names as one
  * comma-separated Maven property.
+ * @goal list-service-instances
  */
 public class ListServiceInstancesMojo extends CloudCliBaseMojo
 {

@@ -5,6 +5,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
  * Maven goal that maps to the query-service-metrics command, not a list command.
+ * @goal query-service-metrics
  */
 public class ListServiceMetricsMojo extends CloudCliBaseMojo
 {

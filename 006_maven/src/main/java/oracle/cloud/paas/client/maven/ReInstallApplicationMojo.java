@@ -5,6 +5,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
  * Job goal that reinstalls an application through the update command.
+ * @goal update
  */
 public class ReInstallApplicationMojo extends JobBaseMojo
 {

@@ -5,6 +5,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
  * Job goal that reinstalls a library through the update-library command.
+ * @goal update-library
  */
 public class ReinstallLibraryMojo extends JobBaseMojo
 {

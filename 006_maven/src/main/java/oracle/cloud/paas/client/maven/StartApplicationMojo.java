@@ -5,6 +5,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
  * Job goal that starts an application through the start command.
+ * @goal start
  */
 public class StartApplicationMojo extends JobBaseMojo
 {

@@ -5,6 +5,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
  * Job goal that stops an application through the stop command.
+ * @goal stop
  */
 public class StopApplicationMojo extends JobBaseMojo
 {

@@ -5,6 +5,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
  * Job goal that uninstalls an application through the delete command.
+ * @goal delete
  */
 public class UninstallApplicationMojo extends JobBaseMojo
 {

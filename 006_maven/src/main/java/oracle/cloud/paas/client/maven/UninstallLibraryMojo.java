@@ -5,6 +5,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
  * Job goal that uninstalls a library through the delete-library command.
+ * @goal delete-library
  */
 public class UninstallLibraryMojo extends JobBaseMojo
 {

@@ -6,6 +6,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
  * Maven goal that removes a stored credential through the delete-credential command.
+ * @goal delete-credential
  */
 public class DeleteCredentialMojo extends CloudCliBaseMojo
 {

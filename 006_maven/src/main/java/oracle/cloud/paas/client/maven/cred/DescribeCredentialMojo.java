@@ -6,6 +6,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
  * Maven goal that shows a stored credential through the describe-credential command.
+ * @goal describe-credential
  */
 public class DescribeCredentialMojo extends CloudCliBaseMojo
 {

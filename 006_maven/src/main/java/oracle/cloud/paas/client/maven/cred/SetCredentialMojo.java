@@ -6,6 +6,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
  * Maven goal that stores a credential through the set-credential command.
+ * @goal set-credential
  */
 public class SetCredentialMojo extends CloudCliBaseMojo
 {

@@ -6,6 +6,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
  * Maven goal that adds a datasource JNDI name through the add-datasource-jndiname command.
+ * @goal add-datasource-jndiname
  */
 public class AddDSJndiNameMojo extends CloudCliBaseMojo
 {

@@ -6,6 +6,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
  * Maven goal that removes a datasource JNDI name through the delete-datasource-jndiname command.
+ * @goal delete-datasource-jndiname
  */
 public class DeleteDSJndiNameMojo extends CloudCliBaseMojo
 {

@@ -6,6 +6,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
  * Maven goal that lists datasource JNDI names through the list-datasource-jndinames command.
+ * @goal list-datasource-jndinames
  */
 public class ListDSJndiNamesMojo extends CloudCliBaseMojo
 {
