@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.cloudlogic.javaservice.common.clibase.util.OrderedMap;
+import oracle.cloudlogic.javaservice.common.clibase.util.StringUtils;
 import oracle.cloudlogic.javaservice.common.clibase.util.logger.Logger;
 
 /**
@@ -207,7 +208,7 @@ public class Grid {
             List<String> cellLines = new ArrayList<String>();
             if (i < cells.size()) {
                 for (String l : cells.get(i).getLines()) {
-                    cellLines.addAll(wrap(l, headers.get(i).getWidth()));
+                    cellLines.addAll(StringUtils.wrap(l, headers.get(i).getWidth()));
                 }
             }
             wrapped.add(cellLines);
@@ -221,23 +222,6 @@ public class Grid {
             }
             lines.add(sb.toString());
         }
-    }
-
-    /**
-     * Word-wraps a line to width, cutting words longer than width.
-     */
-    private static List<String> wrap(String line, int width) {
-        List<String> parts = new ArrayList<String>();
-        while (width > 0 && line.length() > width) {
-            int cut = line.lastIndexOf(' ', width);
-            if (cut <= 0) {
-                cut = width;
-            }
-            parts.add(line.substring(0, cut));
-            line = line.substring(cut).trim();
-        }
-        parts.add(line);
-        return parts;
     }
 
     private List<HeaderCell> headers() {

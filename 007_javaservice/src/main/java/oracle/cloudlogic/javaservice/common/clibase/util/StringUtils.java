@@ -49,4 +49,21 @@ public class StringUtils {
         }
         return list;
     }
+
+    /**
+     * Word-wraps a line to width, cutting words longer than width.
+     */
+    public static List<String> wrap(String line, int width) {
+        List<String> parts = new ArrayList<String>();
+        while (width > 0 && line.length() > width) {
+            int cut = line.lastIndexOf(' ', width);
+            if (cut <= 0) {
+                cut = width;
+            }
+            parts.add(line.substring(0, cut));
+            line = line.substring(cut).trim();
+        }
+        parts.add(line);
+        return parts;
+    }
 }

@@ -4,6 +4,8 @@ import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.cloudlogic.javaservice.common.clibase.util.StringUtils;
+
 /**
  * Collects text in a buffer and writes it to the target writer on commit. Lines are indented
  * by one tab per tab() not yet undone by shiftTab(). Key/value lines can be gathered between
@@ -114,7 +116,7 @@ public class TextFileWriter {
         for (String[] pair : mapText) {
             boolean first = true;
             for (String valueLine : pair[1].split("\n", -1)) {
-                for (String part : wrap(valueLine, width - keyWidth - 3)) {
+                for (String part : StringUtils.wrap(valueLine, width - keyWidth - 3)) {
                     println((first ? pair[0] + spaces(keyWidth - pair[0].length()) + " : " : pad) + part);
                     first = false;
                 }
@@ -128,20 +130,6 @@ public class TextFileWriter {
      */
     String getMapCaption() {
         return null;
-    }
-
-    private static List<String> wrap(String line, int width) {
-        List<String> parts = new ArrayList<String>();
-        while (width > 0 && line.length() > width) {
-            int cut = line.lastIndexOf(' ', width);
-            if (cut <= 0) {
-                cut = width;
-            }
-            parts.add(line.substring(0, cut));
-            line = line.substring(cut).trim();
-        }
-        parts.add(line);
-        return parts;
     }
 
     static String spaces(int n) {
