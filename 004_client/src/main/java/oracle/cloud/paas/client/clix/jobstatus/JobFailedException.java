@@ -1,0 +1,22 @@
+package oracle.cloud.paas.client.clix.jobstatus;
+
+import oracle.cloud.paas.model.Job;
+
+/**
+ * Thrown when a job that was waited for ends as failed or cancelled.
+ */
+public class JobFailedException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    private final Job job;
+
+    public JobFailedException(String message, Job job) {
+        super(message);
+        this.job = job;
+    }
+
+    public Job getJob() {
+        return job;
+    }
+}
