@@ -9,15 +9,15 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * One application log record, as returned by the service log query in plain text. A record starts
- * with a line of bracketed fields followed by the message:
+ * One application log record, as the service log query returns it in plain text. A record starts
+ * with "####" and its fields in angle brackets, the message last:
  *
  * <pre>
- * [2013-01-31T10:15:30.123+05:30] [server1] [WARNING] [BEA-000000] [myapp] The message text
+ * ####&lt;2013-01-31T10:15:30.123+05:30&gt; &lt;Error&gt; &lt;myapp&gt; &lt;BEA-000000&gt; &lt;The message text&gt;
  * </pre>
  *
- * Lines that do not start with "[" continue the message of the record before them. The time uses
- * the format the log query takes for its before/after bounds.
+ * Lines that do not start with "####" continue the message of the record before them. The time
+ * has the format the log query takes for its before/after bounds.
  */
 public class ApplicationLogRecord {
 
@@ -25,16 +25,17 @@ public class ApplicationLogRecord {
      * The severities a log record can carry, the most severe first.
      */
     public static enum SEVERITY {
-        INCIDENT_ERROR, ERROR, WARNING, NOTIFICATION, TRACE
+        INCIDENT_ERROR, ERROR, WARNING, INFO
     }
 
     public static final String TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSXXX";
 
+    private static final String RECORD_START = "####";
+
     private Date time;
-    private String server;
     private String severity;
-    private String messageId;
     private String application;
+    private String messageId;
     private String message;
     private String text;
 
@@ -42,29 +43,13 @@ public class ApplicationLogRecord {
         return time;
     }
 
-    public void setTime(Date time) {
-        this.time = time;
-    }
-
-    public String getServer() {
-        return server;
-    }
-
-    public void setServer(String server) {
-        this.server = server;
-    }
-
     public String getSeverity() {
         return severity;
     }
 
-    public void setSeverity(String severity) {
-        this.severity = severity;
-    }
-
     /**
-     * The position of the severity in SEVERITY, or the number of severities for a value outside
-     * it, so that unknown severities sort last.
+     * The position of the severity in SEVERITY, whatever its case, or the number of severities
+     * for a value outside it, so that unknown severities sort last.
      */
     public Integer getSeverityLevel() {
         for (SEVERITY s : SEVERITY.values()) {
@@ -75,28 +60,16 @@ public class ApplicationLogRecord {
         return SEVERITY.values().length;
     }
 
-    public String getMessageId() {
-        return messageId;
-    }
-
-    public void setMessageId(String messageId) {
-        this.messageId = messageId;
-    }
-
     public String getApplication() {
         return application;
     }
 
-    public void setApplication(String application) {
-        this.application = application;
+    public String getMessageId() {
+        return messageId;
     }
 
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     /**
@@ -108,46 +81,47 @@ public class ApplicationLogRecord {
     }
 
     /**
-     * Reads every record from the reader. A line before the first record starts a record of its
+     * Reads every record from the reader. Text before the first record makes a record of its
      * own holding only a message.
      */
     public static List<ApplicationLogRecord> readAll(BufferedReader reader) throws IOException {
         List<ApplicationLogRecord> records = new ArrayList<ApplicationLogRecord>();
-        ApplicationLogRecord current = null;
+        StringBuilder text = null;
         String line;
         while ((line = reader.readLine()) != null) {
-            if (current != null && !line.startsWith("[")) {
-                current.message = current.message + "\n" + line;
-                current.text = current.text + "\n" + line;
+            if (text == null || line.startsWith(RECORD_START)) {
+                if (text != null) {
+                    records.add(parse(text.toString()));
+                }
+                text = new StringBuilder(line);
             } else {
-                current = parse(line);
-                records.add(current);
+                text.append('\n').append(line);
             }
+        }
+        if (text != null) {
+            records.add(parse(text.toString()));
         }
         return records;
     }
 
     /**
-     * Parses the first line of a record: the bracketed fields in order time, server, severity,
-     * message id and application, then the message.
+     * Parses one record: the bracketed time, severity, application and message id, then the
+     * message, which may hold line breaks and angle brackets of its own.
      */
-    static ApplicationLogRecord parse(String line) {
+    static ApplicationLogRecord parse(String text) {
         ApplicationLogRecord r = new ApplicationLogRecord();
-        r.text = line;
+        r.text = text;
+        String rest = text.startsWith(RECORD_START) ? text.substring(RECORD_START.length()) : text;
         List<String> fields = new ArrayList<String>();
-        int pos = 0;
-        while (fields.size() < 5 && line.startsWith("[", pos)) {
-            int end = line.indexOf(']', pos);
-            if (end < 0) {
-                break;
-            }
-            fields.add(line.substring(pos + 1, end).trim());
-            pos = end + 1;
-            while (pos < line.length() && line.charAt(pos) == ' ') {
-                pos++;
-            }
+        while (fields.size() < 4 && rest.startsWith("<") && rest.indexOf('>') > 0) {
+            int end = rest.indexOf('>');
+            fields.add(rest.substring(1, end).trim());
+            rest = rest.substring(end + 1).trim();
         }
-        r.message = line.substring(pos);
+        if (rest.startsWith("<") && rest.endsWith(">")) {
+            rest = rest.substring(1, rest.length() - 1);
+        }
+        r.message = rest;
         if (fields.size() > 0) {
             try {
                 r.time = new SimpleDateFormat(TIME_FORMAT).parse(fields.get(0));
@@ -156,16 +130,13 @@ public class ApplicationLogRecord {
             }
         }
         if (fields.size() > 1) {
-            r.server = fields.get(1);
+            r.severity = fields.get(1);
         }
         if (fields.size() > 2) {
-            r.severity = fields.get(2);
+            r.application = fields.get(2);
         }
         if (fields.size() > 3) {
             r.messageId = fields.get(3);
-        }
-        if (fields.size() > 4) {
-            r.application = fields.get(4);
         }
         return r;
     }

@@ -237,6 +237,7 @@ public class BeanUtils {
                 r.setObjectAt(associationsAsGrid(si.getAssociations()), 5);
             }
         }
+        g.removeEmptyColumns();
         print(g, "Service instance(s)" + (grid ? title : ""), grid, gridWidth, true);
     }
 
@@ -332,7 +333,7 @@ public class BeanUtils {
     }
 
     public static void printLibraries(List<Library> list, String title, boolean grid, int gridWidth) {
-        print(librariesAsGrid(list), "Librar(y/ies)" + (grid ? title : ""), grid, gridWidth, true);
+        print(librariesAsGrid(list), "Shared Library(ies)" + (grid ? title : ""), grid, gridWidth, true);
     }
 
     /**
@@ -362,7 +363,6 @@ public class BeanUtils {
         Grid g = new Grid();
         g.addColumn("Time");
         g.addColumn("Severity");
-        g.addColumn("Server");
         g.addColumn("Application");
         if (verbose) {
             g.addColumn("Message Id");
@@ -373,7 +373,6 @@ public class BeanUtils {
             int col = 0;
             r.setObjectAt(rec.getTime(), col++);
             r.setObjectAt(rec.getSeverity(), col++);
-            r.setObjectAt(rec.getServer(), col++);
             r.setObjectAt(rec.getApplication(), col++);
             if (verbose) {
                 r.setObjectAt(rec.getMessageId(), col++);

@@ -12,7 +12,7 @@ public class LogRecordComparator implements Comparator<ApplicationLogRecord> {
      * The values accepted by -sorton for log records.
      */
     public static enum FIELD {
-        time, severity, server, application, messageid
+        time, severity, application, messageid
     }
 
     private final FIELD field;
@@ -29,9 +29,6 @@ public class LogRecordComparator implements Comparator<ApplicationLogRecord> {
         switch (field) {
         case severity:
             result = BeanUtils.compare(r1.getSeverityLevel(), r2.getSeverityLevel());
-            break;
-        case server:
-            result = BeanUtils.compare(r1.getServer(), r2.getServer());
             break;
         case application:
             result = BeanUtils.compare(r1.getApplication(), r2.getApplication());

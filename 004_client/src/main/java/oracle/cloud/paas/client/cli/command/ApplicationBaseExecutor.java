@@ -161,17 +161,20 @@ public abstract class ApplicationBaseExecutor extends BaseExecutor {
 
     /**
      * Keeps the job a command created and reports it: the done message when the job has already
-     * completed, otherwise the started message and how to follow the job.
+     * completed, the started message and how to follow it while it runs, and how to get its log
+     * when it has already failed.
      */
     protected void jobCreated(Job job, String startedKey, String doneKey) {
         createdJob = job;
         if (job.getStatus() == JobStatus.COMPLETE) {
             Logger.getDEFAULT().printlnInfoI18n(doneKey);
-        } else {
+        } else if (job.getStatus() != JobStatus.FAILED) {
             Logger.getDEFAULT().printlnInfoI18n(startedKey);
         }
         BeanUtils.printJob(job);
-        if (job.getStatus() != JobStatus.COMPLETE) {
+        if (job.getStatus() == JobStatus.FAILED) {
+            Logger.getDEFAULT().printlnTipI18n(NLS_TIP_FETCH_LOG, COMMAND_FETCH_JOB_LOG);
+        } else if (job.getStatus() != JobStatus.COMPLETE) {
             Logger.getDEFAULT().printlnTipI18n(NLS_TIP_DESCRIBE_JOB, COMMAND_DESCRIBE_JOB);
         }
     }

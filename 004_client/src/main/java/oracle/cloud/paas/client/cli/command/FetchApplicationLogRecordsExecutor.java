@@ -256,7 +256,10 @@ public class FetchApplicationLogRecordsExecutor extends ApplicationBaseExecutor 
     private void print(List<ApplicationLogRecord> records, OutputStream out) throws Exception {
         String scope = applications.isEmpty() ? "application" : CloudUtil.getCommaSeparatedListOfString(applications);
         if (records.isEmpty()) {
-            Logger.getDEFAULT().printlnInfoI18n(NLS_INFO_NO_LOG_FOR, scope);
+            // While following, polls that bring nothing new stay quiet.
+            if (!follow) {
+                Logger.getDEFAULT().printlnInfoI18n(NLS_INFO_NO_LOG_FOR, scope);
+            }
             return;
         }
         if (records.size() == 1) {

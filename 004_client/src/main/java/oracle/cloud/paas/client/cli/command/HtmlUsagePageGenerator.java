@@ -10,7 +10,6 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 import oracle.cloudlogic.javaservice.common.clibase.MainBase;
 import oracle.cloudlogic.javaservice.common.clibase.exception.CliException;
 import oracle.cloudlogic.javaservice.common.clibase.executor.CliExecutor;
-import oracle.cloudlogic.javaservice.common.clibase.nls.NLSUtil;
 import oracle.cloudlogic.javaservice.common.clibase.util.CloudUtil;
 import oracle.cloudlogic.javaservice.common.clibase.util.logger.Logger;
 
@@ -76,6 +75,6 @@ public class HtmlUsagePageGenerator implements CliExecutor, ClientConstants {
         String output = command.getArgValue("output");
         File file = new File(CloudUtil.validateOutputDir(output == null ? "." : output), FILE_NAME);
         CloudUtil.writeToFile(file, page.getBytes("UTF-8"));
-        Logger.getDEFAULT().printlnInfo(NLSUtil.localizeMessage(NLS_INFO_WRITING_FILE_AT, file.getAbsolutePath()));
+        Logger.getDEFAULT().printlnInfoI18n(NLS_INFO_WRITING_FILE_AT, file.getAbsolutePath());
     }
 }

@@ -9,10 +9,12 @@ import oracle.cloudlogic.javaservice.common.clibase.exception.CliException;
 public abstract class ServiceBaseGridGroupByExecutor extends ApplicationBaseExecutor {
 
     /**
-     * The values accepted by -groupby; each is sent to the service as it is.
+     * The values accepted by -groupby: the metric categories, named as the metric names begin
+     * (JVMHeapSize, DatasourceConnections, WebModuleActiveSessions, ServletExecutions,
+     * WorkManagerPendingRequests). Each is sent to the service as it is.
      */
     public static enum GROUPBY {
-        server, component
+        JVM, Datasource, WebModule, Servlet, WorkManager
     }
 
     protected String groupby = null;
