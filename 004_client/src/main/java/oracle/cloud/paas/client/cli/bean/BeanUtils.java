@@ -1,5 +1,6 @@
 package oracle.cloud.paas.client.cli.bean;
 
+import java.util.Collections;
 import java.util.List;
 
 import oracle.cloud.paas.client.cli.command.common.CommonBeanUtil;
@@ -182,7 +183,7 @@ public class BeanUtils {
      * Describes one job as key/value lines, leaving out the times it does not have yet.
      */
     public static void printJob(Job job) {
-        Grid g = jobsAsGrid(java.util.Collections.singletonList(job), true);
+        Grid g = jobsAsGrid(Collections.singletonList(job), true);
         g.removeColumn(0);
         g.removeEmptyColumns();
         CommonBeanUtil.printGridAsList(g, "Job " + job.getJobId(), false);
@@ -341,7 +342,7 @@ public class BeanUtils {
      */
     public static void printLibrary(Library library, List<String> referencingApplications,
                     boolean grid, int gridWidth) {
-        Grid g = librariesAsGrid(java.util.Collections.singletonList(library));
+        Grid g = librariesAsGrid(Collections.singletonList(library));
         g.removeColumn(0);
         g.addColumn("Referencing Application(s)");
         ((Row) g.getRows().get(0)).setObjectAt(referencingApplications, 6);

@@ -7,7 +7,6 @@ import oracle.cloud.paas.client.ClientConstants;
 import oracle.cloud.paas.client.cli.Main;
 import oracle.cloud.paas.client.cli.bean.BeanUtils;
 import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
-import oracle.cloudlogic.javaservice.common.clibase.CommandLineArg;
 import oracle.cloudlogic.javaservice.common.clibase.display.Grid;
 import oracle.cloudlogic.javaservice.common.clibase.display.Row;
 import oracle.cloudlogic.javaservice.common.clibase.exception.CliException;
@@ -90,7 +89,7 @@ public abstract class BaseExecutor implements CliExecutor, ClientConstants {
             userName = command.getArgValue("user");
             pwd = command.getArgValue("password");
             if (pwd == null && userName != null && command.getArgs().get("password") != null) {
-                ((CommandLineArg) command.getArgs().get("password")).prompt();
+                command.getArgs().get("password").prompt();
                 pwd = command.getArgValue("password");
             }
             dataCenter = command.getArgValue("datacenter");
