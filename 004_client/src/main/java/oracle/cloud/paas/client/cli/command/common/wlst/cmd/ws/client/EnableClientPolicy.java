@@ -1,0 +1,14 @@
+package oracle.cloud.paas.client.cli.command.common.wlst.cmd.ws.client;
+
+import oracle.cloud.paas.client.cli.command.common.wlst.WLSTShell;
+import oracle.cloud.paas.client.cli.command.common.wlst.cmd.ws.WebServiceWLSTCommand;
+
+/**
+ * Enables policies attached to a web-service client port.
+ */
+public class EnableClientPolicy extends WebServiceWLSTCommand {
+
+    public EnableClientPolicy(WLSTShell wlst) {
+        super(wlst, "module", "clienttype", "serviceref", "port", "policyuri");
+    }
+}
