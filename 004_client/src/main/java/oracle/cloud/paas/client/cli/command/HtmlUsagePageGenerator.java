@@ -5,6 +5,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 import oracle.cloud.paas.client.ClientConstants;
+import oracle.cloud.paas.client.cli.command.common.fs.FSMain;
 import oracle.cloud.paas.client.cli.command.common.wlst.WLSTMain;
 import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 import oracle.cloudlogic.javaservice.common.clibase.MainBase;
@@ -15,8 +16,8 @@ import oracle.cloudlogic.javaservice.common.clibase.util.logger.Logger;
 
 /**
  * Writes the usage of a program as one HTML page, FILE_NAME, into -output: the title, the usage
- * text and the help of every command. -xml prints the page instead; -appconfigdoc documents the
- * config-shell commands rather than the program's own.
+ * text and the help of every command. -xml prints the page instead; -fsdoc documents the fs-shell
+ * commands and -appconfigdoc the config-shell commands rather than the program's own.
  */
 public class HtmlUsagePageGenerator implements CliExecutor, ClientConstants {
 
@@ -64,7 +65,9 @@ public class HtmlUsagePageGenerator implements CliExecutor, ClientConstants {
     @Override
     public void execute() throws Exception {
         MainBase program = main;
-        if (command.getValueAsBoolean("appconfigdoc")) {
+        if (command.getValueAsBoolean("fsdoc")) {
+            program = FSMain.createWith(null);
+        } else if (command.getValueAsBoolean("appconfigdoc")) {
             program = WLSTMain.createWith(null);
         }
         String page = createPage(program);
