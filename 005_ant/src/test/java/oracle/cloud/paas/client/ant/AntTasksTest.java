@@ -1,9 +1,9 @@
 package oracle.cloud.paas.client.ant;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -95,7 +95,7 @@ class AntTasksTest {
     void describeServiceInstanceSetsProperties() {
         Project project = new Project();
         String out = run(project, "describe-service-instance");
-        assertTrue(out.contains("svc"), out);
+        assertTrue(out.contains("mydb"), out);
         assertEquals("ACTIVE", project.getProperty("instance.status"));
     }
 
