@@ -131,8 +131,9 @@ public class FSShell extends ListingCommonBaseExecutor {
                 }
                 return;
             }
+            // The prompt has no line end, so it is committed to be shown before reading.
             Logger.getDEFAULT().print(fs.pwd() + "> ");
-            Logger.getDEFAULT().flush();
+            Logger.getDEFAULT().commit();
             line = br.readLine();
             // The end of stdin ends the shell as exit does.
             if (line == null) {
