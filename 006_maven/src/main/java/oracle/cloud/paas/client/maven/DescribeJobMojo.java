@@ -34,35 +34,42 @@ public class DescribeJobMojo extends CloudCliBaseMojo implements JobStatusWaitab
   
   /**
    * true to wait for the job to finish within the timeout period. false[the default] to run it only once.
+   * @parameter
    */
   private boolean  waitfor = false;
   
   /**
    * download the last log file in case of failures
+   * @parameter
    */
   private boolean  downloadlastlogonfailure = false;
   
   /**
    * path where the last log file is downloaded
+   * @parameter
    */
   private String   downloadlastlogpath = null;
   /**
    * The name of the property which should be assigned the job status.
+   * @parameter
    */
 
   private String   jobstatusproperty;
   /**
    * The name of the property which should be assigned the last log file.
+   * @parameter
    */
   private String   lastlogproperty;
   
   /**
    * Timeout period in seconds. Default is 300 seconds (5 minutes).
+   * @parameter
    */
   private int      timeoutsecs      = DEFAULT_TIMEOUT;
   
   /**
    * The polling interval in milliseconds. Must be a positive integer.
+   * @parameter
    */
   private int      pollintervalmillis = DEFAULT_POLL_INTERVAL;
   

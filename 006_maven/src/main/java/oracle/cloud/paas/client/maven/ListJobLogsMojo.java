@@ -13,6 +13,7 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 public class ListJobLogsMojo extends CloudCliBaseMojo
 {
 
+    /** The name of the property which should be assigned the last log file. @parameter */
     private String lastlogproperty;
     
     @Override
