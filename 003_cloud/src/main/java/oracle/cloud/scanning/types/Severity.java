@@ -13,18 +13,5 @@ public enum Severity {
 
     HINT,
     WARNING,
-    ERROR;
-
-    public String value() {
-        return name();
-    }
-
-    /**
-     * Matches the constant name exactly and case-sensitively; any other text throws
-     * IllegalArgumentException from valueOf.
-     */
-    public static Severity fromValue(String v) {
-        return valueOf(v);
-    }
-
+    ERROR
 }
