@@ -21,16 +21,8 @@ public class Namevaluepair {
         return name;
     }
 
-    public void setName(String value) {
-        this.name = value;
-    }
-
     public String getValue() {
         return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
     }
 
 }
