@@ -515,15 +515,12 @@ class PaasServlet extends HttpServlet {
     }
 
     /**
-     * Keeps the metrics named in the path and those of the GroupBy category (the part before any
-     * "."); without IncludeMetadata the unit, category and description are left out.
+     * Keeps the metrics named in the path and those of the GroupBy category; without
+     * IncludeMetadata the unit, category and description are left out.
      */
     private static List<Metric> select(List<Metric> all, List<String> rest, HttpServletRequest req) {
         String name = rest.isEmpty() ? null : rest.get(0);
         String group = req.getParameter("GroupBy");
-        if (group != null && group.indexOf('.') > 0) {
-            group = group.substring(0, group.indexOf('.'));
-        }
         boolean meta = "true".equals(req.getParameter("IncludeMetadata"));
         List<Metric> list = new ArrayList<Metric>();
         for (Metric m : all) {
@@ -606,7 +603,7 @@ class PaasServlet extends HttpServlet {
         app.name = name;
         app.type = d.getType();
         app.state = st;
-        String failure = install(inst, app, bytes(part(req, "archive", true)));
+        String failure = install(app, bytes(part(req, "archive", true)));
         if (failure == null) {
             inst.apps.put(name, app);
         }
@@ -624,7 +621,7 @@ class PaasServlet extends HttpServlet {
         next.name = app.name;
         next.type = app.type;
         next.state = d.getState() == null ? ApplicationState.STATE_ACTIVE : d.getState();
-        String failure = install(inst, next, bytes(part(req, "archive", true)));
+        String failure = install(next, bytes(part(req, "archive", true)));
         if (failure == null) {
             inst.apps.put(app.name, next);
         }
@@ -637,7 +634,7 @@ class PaasServlet extends HttpServlet {
     /**
      * Reads the archive into app; gives the reason it can't be installed, or null.
      */
-    private static String install(Instance inst, App app, byte[] archive) {
+    private static String install(App app, byte[] archive) {
         Archive a = Archive.open(archive);
         if (a == null) {
             return "The archive of " + app.name + " is not a zip archive; nothing was installed.";
@@ -651,16 +648,6 @@ class PaasServlet extends HttpServlet {
         app.archive = archive;
         app.modules = a.webModules(app.name);
         app.libraryRefs = a.libraryRefs();
-        for (String[] ref : app.libraryRefs) {
-            boolean found = false;
-            for (Lib l : inst.libs) {
-                found |= App.matches(ref, l.model);
-            }
-            if (!found) {
-                return app.name + " references library " + Helper.getVersionedLibraryName(ref[0], ref[1], ref[2])
-                        + ", which is not deployed; nothing was installed.";
-            }
-        }
         return null;
     }
 
