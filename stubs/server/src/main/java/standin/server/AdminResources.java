@@ -5,8 +5,8 @@
 package standin.server;
 
 import java.io.ByteArrayInputStream;
-import java.io.FileInputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Base64;
@@ -27,6 +27,7 @@ import oracle.cloud.paas.javaservice.types.KeyStoreEntryList;
 import oracle.cloud.paas.javaservice.types.ObjectFactory;
 import oracle.cloud.paas.model.Association;
 import oracle.cloud.paas.model.ServiceState;
+import oracle.cloudlogic.javaservice.common.clibase.util.CloudUtil;
 import oracle.cloudlogic.javaservice.types.AssociationType;
 import oracle.cloudlogic.javaservice.types.Certificate;
 import oracle.cloudlogic.javaservice.types.CertificateDescription;
@@ -126,7 +127,7 @@ final class AdminResources {
         } else if (s.size() == 2 && s.get(0).equals("property")) {
             String name = s.get(1);
             if (m.equals("PUT")) {
-                props.put(name, new String(Wire.readAll(req.getInputStream()), "UTF-8"));
+                props.put(name, new String(CloudUtil.readAllFrom(req.getInputStream(), false), "UTF-8"));
                 resp.setStatus(202);
                 return;
             }
@@ -506,12 +507,7 @@ final class AdminResources {
             if (state.settings.whitelist == null) {
                 throw Fault.unknown("No whitelist configuration is set up (-whitelist FILE).");
             }
-            FileInputStream in = new FileInputStream(state.settings.whitelist);
-            try {
-                Wire.send(resp, 200, Wire.XML, Wire.readAll(in));
-            } finally {
-                in.close();
-            }
+            Wire.send(resp, 200, Wire.XML, Files.readAllBytes(state.settings.whitelist.toPath()));
         } else if (s.size() == 3 && s.get(0).equals("applications") && s.get(1).equals("name")) {
             App app = inst.apps.get(s.get(2));
             if (app == null) {

@@ -15,6 +15,8 @@ import java.util.zip.ZipInputStream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.cloudlogic.javaservice.common.clibase.util.CloudUtil;
+
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -57,9 +59,9 @@ final class Archive {
             for (ZipEntry e; (e = zip.getNextEntry()) != null;) {
                 String name = e.getName();
                 boolean keep = name.endsWith(".xml") || name.endsWith(".war");
-                a.entries.put(name, keep ? Wire.readAll(zip) : null);
+                a.entries.put(name, keep ? CloudUtil.readAllFrom(zip, false) : null);
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             return null;
         }
         return a.entries.isEmpty() ? null : a;

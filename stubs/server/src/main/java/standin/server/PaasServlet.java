@@ -55,6 +55,7 @@ import oracle.cloud.paas.model.WebModuleInstance;
 import oracle.cloud.paas.model.WebModuleInstances;
 import oracle.cloud.paas.model.WorkManagerInstance;
 import oracle.cloud.paas.model.WorkManagerInstances;
+import oracle.cloudlogic.javaservice.common.clibase.util.CloudUtil;
 
 import standin.server.State.App;
 import standin.server.State.Instance;
@@ -666,7 +667,7 @@ class PaasServlet extends HttpServlet {
     /** The body is the state's XML name: start to Active or Admin, stop to Prepared or Admin. */
     private void changeState(Instance inst, App app, HttpServletRequest req, HttpServletResponse resp)
             throws IOException {
-        String body = new String(Wire.readAll(req.getInputStream()), "UTF-8").trim();
+        String body = new String(CloudUtil.readAllFrom(req.getInputStream(), false), "UTF-8").trim();
         ApplicationState target = null;
         for (ApplicationState st : ApplicationState.values()) {
             if (xmlName(st).equals(body)) {
@@ -860,7 +861,7 @@ class PaasServlet extends HttpServlet {
     }
 
     static byte[] bytes(InputStream in) throws IOException {
-        return in == null ? null : Wire.readAll(in);
+        return in == null ? null : CloudUtil.readAllFrom(in, false);
     }
 
     static String join(List<String> segments) {

@@ -122,15 +122,6 @@ final class Wire {
         xml(resp, fault.status, e);
     }
 
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0;) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
-    }
-
     /**
      * The decoded segments of a raw request path, empty segments dropped ("/a//b%20c" gives [a,
      * b c]). A "+" in a path is a plus sign.
