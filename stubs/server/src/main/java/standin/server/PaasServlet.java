@@ -590,20 +590,13 @@ class PaasServlet extends HttpServlet {
             throws IOException, ServletException {
         Application d = Wire.read(part(req, "descriptor", true), Application.class);
         String name = d.getApplicationName();
-        if (name == null || name.trim().isEmpty()) {
-            throw Fault.invalid("The application descriptor has no ApplicationName.");
-        }
         if (inst.apps.containsKey(name)) {
             throw Fault.duplicate("Application " + name + " already exists in " + inst.name() + ".");
-        }
-        ApplicationState st = d.getState() == null ? ApplicationState.STATE_ACTIVE : d.getState();
-        if (st != ApplicationState.STATE_ACTIVE && st != ApplicationState.STATE_ADMIN) {
-            throw Fault.invalid("An application starts in state Active or Admin, not " + xmlName(st) + ".");
         }
         App app = new App();
         app.name = name;
         app.type = d.getType();
-        app.state = st;
+        app.state = d.getState() == null ? ApplicationState.STATE_ACTIVE : d.getState();
         String failure = install(app, bytes(part(req, "archive", true)));
         if (failure == null) {
             inst.apps.put(name, app);
