@@ -94,8 +94,8 @@ public final class StandInServer {
     }
 
     /**
-     * Lets through a request with Basic credentials of a configured user, given as NAME or as
-     * DOMAIN.NAME; answers any other with 401 and no body.
+     * Lets through a request with Basic credentials of a configured user; answers any other with
+     * 401 and no body.
      */
     static final class AuthFilter implements Filter {
         private final Settings settings;
@@ -137,9 +137,6 @@ public final class StandInServer {
                 return null;
             }
             String name = pair.substring(0, colon);
-            if (name.startsWith(settings.identityDomain + ".") && !settings.users.containsKey(name)) {
-                name = name.substring(settings.identityDomain.length() + 1);
-            }
             String password = settings.users.get(name);
             return password != null && password.equals(pair.substring(colon + 1)) ? name : null;
         }
