@@ -22,7 +22,7 @@ import oracle.cloudlogic.javaservice.types.CommandType;
 
 /**
  * Interactive WLST shell. It runs the --command string first, then reads further lines from stdin
- * until exit.
+ * until exit or the end of stdin.
  */
 public class WLSTShell extends CommonBaseExecutor {
 
@@ -155,9 +155,9 @@ public class WLSTShell extends CommonBaseExecutor {
             }
             Logger.getDEFAULT().flush();
             line = br.readLine();
-            // End of stdin is treated as a blank line, so the loop keeps going until an exit
-            // command sets the flag.
+            // The end of stdin ends the shell as exit does.
             if(line == null) { 
+                exit = true;
                 line="";
             }
             line = line.trim();
