@@ -78,9 +78,8 @@ public abstract class BaseExecutor implements CliExecutor, ClientConstants {
     public abstract void invoke() throws Exception;
 
     /**
-     * Reads the connection arguments. A missing password is prompted for; -adminurl wins over
-     * -datacenter. The system properties are set and the http proxy is configured here, before
-     * any connection is made.
+     * Reads the connection arguments; -adminurl wins over -datacenter. The system properties are
+     * set and the http proxy is configured here, before any connection is made.
      */
     @Override
     public void validate() throws CliException {
@@ -88,14 +87,7 @@ public abstract class BaseExecutor implements CliExecutor, ClientConstants {
             tenantID = command.getArgValue("identitydomain");
             userName = command.getArgValue("user");
             pwd = command.getArgValue("password");
-            if (pwd == null && userName != null && command.getArgs().get("password") != null) {
-                command.getArgs().get("password").prompt();
-                pwd = command.getArgValue("password");
-            }
             dataCenter = command.getArgValue("datacenter");
-            if (dataCenter == null || dataCenter.trim().equals("")) {
-                dataCenter = DATACENTER.us1.toString();
-            }
             adminUrl = command.getArgValue("adminurl");
             if (adminUrl == null || adminUrl.trim().equals("")) {
                 adminUrl = getAdminUrl(dataCenter);
