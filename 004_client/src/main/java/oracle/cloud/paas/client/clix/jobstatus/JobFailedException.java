@@ -3,7 +3,7 @@ package oracle.cloud.paas.client.clix.jobstatus;
 import oracle.cloud.paas.model.Job;
 
 /**
- * Thrown when a job that was waited for ends as failed or cancelled.
+ * Thrown when the job that was polled has failed.
  */
 public class JobFailedException extends Exception {
 
