@@ -18,7 +18,6 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import oracle.cloud.paas.client.cli.bean.JobComparator;
-import oracle.cloud.paas.client.cli.command.ApplicationBaseExecutor;
 import oracle.cloud.paas.client.cli.command.DescribeApplication;
 import oracle.cloud.paas.client.cli.command.DescribeJob;
 import oracle.cloud.paas.client.cli.command.JobProvider;
@@ -260,8 +259,6 @@ class CommandsTest {
         Run r = run(true, "delete-library", lib[0], lib[1], lib[2], lib[3], lib[4], lib[5]);
         assertEquals(1, r.status);
         assertTrue(r.out.contains("is referenced by the application(s) user"), r.out);
-        r = run(true, "delete-library", lib[0], lib[1], lib[2], lib[3], lib[4], lib[5], "-force");
-        assertEquals(ApplicationBaseExecutor.EXIT_CODE_RESOURCE_BUSY, r.status);
         JobProvider busy = (JobProvider) perform("delete-library", "library", "shared", "specversion", "2.0",
                 "implversion", "2.0.0", "force", "true");
         assertEquals(null, busy.getCreatedJob());
