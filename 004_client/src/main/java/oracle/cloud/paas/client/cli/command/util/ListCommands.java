@@ -15,9 +15,9 @@ import oracle.cloudlogic.javaservice.common.clibase.nls.NLSUtil;
 import oracle.cloudlogic.javaservice.common.clibase.util.logger.Logger;
 
 /**
- * Lists the commands of a program (the tool's default command) with the first sentence of their
- * description. -search keeps the commands whose name or description contains the text; -verbose
- * prints the full help of each and -grid the whole descriptions in a grid.
+ * Lists the commands of a program (the tool's default command) with their descriptions. -search
+ * keeps the commands whose name or description contains the text; -verbose prints the full help of
+ * each and -grid the descriptions in a grid.
  */
 public class ListCommands implements CliExecutor, ClientConstants {
 
@@ -67,25 +67,6 @@ public class ListCommands implements CliExecutor, ClientConstants {
         return matching;
     }
 
-    /**
-     * The first sentence of a description.
-     */
-    static String getSummary(String description) {
-        if (description == null) {
-            return null;
-        }
-        int end = description.length();
-        int period = description.indexOf(". ");
-        if (period >= 0) {
-            end = period + 1;
-        }
-        int newline = description.indexOf('\n');
-        if (newline >= 0 && newline < end) {
-            end = newline;
-        }
-        return description.substring(0, end).trim();
-    }
-
     @Override
     public void execute() throws Exception {
         List<CommandLine> commands = getMatchingCommands();
@@ -109,7 +90,8 @@ public class ListCommands implements CliExecutor, ClientConstants {
         } else {
             synchronized (Logger.getDEFAULT().initMapText()) {
                 for (CommandLine c : commands) {
-                    Logger.getDEFAULT().addMapText(c.getCommandName(), getSummary(c.getDescription()));
+                    Logger.getDEFAULT().addMapText(c.getCommandName(), c.getDescription() == null ? null
+                                    : c.getDescription().replaceAll("\\s+", " ").trim());
                 }
                 Logger.getDEFAULT().endMapText(main.MAX_COLUMN_LENGTH);
             }
