@@ -65,10 +65,11 @@ public class FrameworkUtilTest {
     }
 
     @Test
-    void shellLinesSplitOutsideQuotes() {
-        assertEquals(Arrays.asList("set", "application=x", "service=Service with space"),
-                     StringUtils.parseWithQuote("set application=x \"service=Service with space\"", " "));
-        assertEquals(Arrays.asList("ls", "echo a;b", "say \"hi\""), StringUtils.parseWithQuote("ls;echo \"a;b\";say \\\"hi\\\"", ";"));
+    void shellLinesSplitAtSemicolonsThenSpacesOutsideQuotes() {
+        List<String> commands = StringUtils.parseWithQuote("set application=x \"service=Service with space\";echo \"a;b\"", ";");
+        assertEquals(Arrays.asList("set application=x \"service=Service with space\"", "echo \"a;b\""), commands);
+        assertEquals(Arrays.asList("set", "application=x", "service=Service with space"), StringUtils.parseWithQuote(commands.get(0), " "));
+        assertEquals(Arrays.asList("echo", "a;b"), StringUtils.parseWithQuote(commands.get(1), " "));
         assertTrue(StringUtils.parseWithQuote("", ";").isEmpty());
     }
 

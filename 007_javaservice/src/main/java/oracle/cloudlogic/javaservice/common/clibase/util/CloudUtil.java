@@ -179,7 +179,7 @@ public class CloudUtil {
     /**
      * Parses properties given as key1=value1,key2=value2. sep replaces the "," between pairs
      * when not null; a pair is split at its first "=", and a pair without one has a null value.
-     * Double quotes keep a separator inside a value.
+     * A pair in double quotes may hold the separator, e.g. "a=1,2".
      */
     public static OrderedMap<String, String> parseCommandlineProperties(String props, String sep) {
         OrderedMap<String, String> map = new OrderedMap<String, String>();

@@ -9,10 +9,12 @@ import java.util.List;
 public class StringUtils {
 
     /**
-     * Splits s at each occurrence of sep that is not inside double quotes. The quotes are
-     * removed and \" stands for a quote character. Empty pieces are dropped unless they were
-     * quoted, so "" gives an empty list and <code>set a=b "c=d e"</code> split at " " gives
-     * set, a=b and c=d e.
+     * Splits s at each occurrence of sep that is not inside double quotes. A piece enclosed in
+     * double quotes as a whole loses them; other quotes stay, so a piece can be split again, as
+     * the shells split a typed line first at ";" and then each command at " ": the line
+     * <code>set a=b "c=d e";ls</code> gives <code>set a=b "c=d e"</code> and <code>ls</code>, and
+     * the first of them gives set, a=b and c=d e. Empty pieces are dropped unless they were
+     * quoted, so "" gives an empty list.
      */
     public static List<String> parseWithQuote(String s, String sep) {
         List<String> list = new ArrayList<String>();
@@ -21,31 +23,25 @@ public class StringUtils {
         }
         StringBuilder token = new StringBuilder();
         boolean inQuotes = false;
-        boolean quoted = false;
         int i = 0;
-        while (i < s.length()) {
-            char c = s.charAt(i);
-            if (c == '\\' && i + 1 < s.length() && s.charAt(i + 1) == '"') {
-                token.append('"');
-                i += 2;
-            } else if (c == '"') {
-                inQuotes = !inQuotes;
-                quoted = true;
-                i++;
-            } else if (!inQuotes && s.startsWith(sep, i)) {
-                if (quoted || token.length() > 0) {
-                    list.add(token.toString());
+        while (i <= s.length()) {
+            if (i == s.length() || (!inQuotes && s.startsWith(sep, i))) {
+                String piece = token.toString();
+                if (piece.startsWith("\"") && piece.indexOf('"', 1) == piece.length() - 1) {
+                    list.add(piece.substring(1, piece.length() - 1));
+                } else if (piece.length() > 0) {
+                    list.add(piece);
                 }
                 token.setLength(0);
-                quoted = false;
-                i += sep.length();
+                i += i == s.length() ? 1 : sep.length();
             } else {
+                char c = s.charAt(i);
+                if (c == '"') {
+                    inQuotes = !inQuotes;
+                }
                 token.append(c);
                 i++;
             }
-        }
-        if (quoted || token.length() > 0) {
-            list.add(token.toString());
         }
         return list;
     }
