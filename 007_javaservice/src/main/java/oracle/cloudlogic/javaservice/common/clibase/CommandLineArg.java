@@ -367,13 +367,11 @@ public class CommandLineArg {
     }
 
     /**
-     * Asks the user for the value on the console, without echo for a password, and keeps the
-     * answer as the value.
+     * Asks the user for the value of this password argument on the console, without echo, and
+     * keeps the answer as the value.
      */
     public void prompt() {
-        boolean secret = type instanceof PasswordType;
-        setOptionValue(readLine(NLSUtil.localizeMessage(secret ? "NLS_CLI_PROMPT_PASSWORD" : "NLS_CLI_PROMPT_VALUE", name),
-                                secret));
+        setOptionValue(readLine(NLSUtil.localizeMessage("NLS_CLI_PROMPT_PASSWORD", name), true));
     }
 
     /**
