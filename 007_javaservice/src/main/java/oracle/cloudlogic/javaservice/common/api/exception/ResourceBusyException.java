@@ -3,7 +3,7 @@ package oracle.cloudlogic.javaservice.common.api.exception;
 import oracle.cloudlogic.javaservice.types.JobType;
 
 /**
- * The resource is held by a running job; the job is kept so callers can see or wait for it.
+ * The resource is held by a running job, which the exception carries.
  */
 public class ResourceBusyException extends ServiceResourceException {
 
@@ -16,10 +16,6 @@ public class ResourceBusyException extends ServiceResourceException {
 
     public ResourceBusyException(ResourceBusyException other, String message) {
         super(other, message);
-        this.activeJob = other.getActiveJob();
-    }
-
-    public JobType getActiveJob() {
-        return activeJob;
+        this.activeJob = other.activeJob;
     }
 }
