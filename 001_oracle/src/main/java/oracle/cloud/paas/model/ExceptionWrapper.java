@@ -51,18 +51,6 @@ public class ExceptionWrapper {
         this.message = message;
     }
 
-    public List<String> getArgs() {
-        return args;
-    }
-
-    public void setArgs(List<String> args) {
-        this.args = args;
-    }
-
-    public String getStackTrace() {
-        return stackTrace;
-    }
-
     public void setStackTrace(String stackTrace) {
         this.stackTrace = stackTrace;
     }

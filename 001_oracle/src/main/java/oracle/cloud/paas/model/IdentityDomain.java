@@ -23,12 +23,4 @@ public class IdentityDomain {
     public IdentityDomain() {
         super();
     }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }

@@ -73,18 +73,6 @@ public class ApplicationType {
     }
 
     /**
-     * Gets the value of the status property.
-     *
-     * @return
-     *     possible object is
-     *     {@link AppStatus }
-     *
-     */
-    public AppStatus getStatus() {
-        return status;
-    }
-
-    /**
      * Sets the value of the status property.
      *
      * @param value

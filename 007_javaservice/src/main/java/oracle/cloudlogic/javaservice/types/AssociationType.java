@@ -70,18 +70,6 @@ public class AssociationType {
     }
 
     /**
-     * Gets the value of the state property.
-     *
-     * @return
-     *     possible object is
-     *     {@link String }
-     *
-     */
-    public String getState() {
-        return state;
-    }
-
-    /**
      * Sets the value of the state property.
      *
      * @param value
@@ -91,18 +79,6 @@ public class AssociationType {
      */
     public void setState(String value) {
         this.state = value;
-    }
-
-    /**
-     * Gets the value of the active property.
-     *
-     * @return
-     *     possible object is
-     *     {@link Boolean }
-     *
-     */
-    public Boolean isActive() {
-        return active;
     }
 
     /**

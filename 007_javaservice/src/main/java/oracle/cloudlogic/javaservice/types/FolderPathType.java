@@ -20,18 +20,6 @@ public class FolderPathType
     protected String name;
 
     /**
-     * Gets the value of the name property.
-     *
-     * @return
-     *     possible object is
-     *     {@link String }
-     *
-     */
-    public String getName() {
-        return name;
-    }
-
-    /**
      * Sets the value of the name property.
      *
      * @param value

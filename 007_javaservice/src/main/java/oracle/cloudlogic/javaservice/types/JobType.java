@@ -40,18 +40,6 @@ public class JobType {
     protected Date updatetime;
 
     /**
-     * Gets the value of the id property.
-     *
-     * @return
-     *     possible object is
-     *     {@link String }
-     *
-     */
-    public String getId() {
-        return id;
-    }
-
-    /**
      * Sets the value of the id property.
      *
      * @param value
@@ -61,18 +49,6 @@ public class JobType {
      */
     public void setId(String value) {
         this.id = value;
-    }
-
-    /**
-     * Gets the value of the action property.
-     *
-     * @return
-     *     possible object is
-     *     {@link String }
-     *
-     */
-    public String getAction() {
-        return action;
     }
 
     /**
@@ -88,18 +64,6 @@ public class JobType {
     }
 
     /**
-     * Gets the value of the status property.
-     *
-     * @return
-     *     possible object is
-     *     {@link String }
-     *
-     */
-    public String getStatus() {
-        return status;
-    }
-
-    /**
      * Sets the value of the status property.
      *
      * @param value
@@ -109,18 +73,6 @@ public class JobType {
      */
     public void setStatus(String value) {
         this.status = value;
-    }
-
-    /**
-     * Gets the value of the starttime property.
-     *
-     * @return
-     *     possible object is
-     *     {@link Date }
-     *
-     */
-    public Date getStarttime() {
-        return starttime;
     }
 
     /**
@@ -136,18 +88,6 @@ public class JobType {
     }
 
     /**
-     * Gets the value of the endtime property.
-     *
-     * @return
-     *     possible object is
-     *     {@link Date }
-     *
-     */
-    public Date getEndtime() {
-        return endtime;
-    }
-
-    /**
      * Sets the value of the endtime property.
      *
      * @param value
@@ -157,18 +97,6 @@ public class JobType {
      */
     public void setEndtime(Date value) {
         this.endtime = value;
-    }
-
-    /**
-     * Gets the value of the updatetime property.
-     *
-     * @return
-     *     possible object is
-     *     {@link Date }
-     *
-     */
-    public Date getUpdatetime() {
-        return updatetime;
     }
 
     /**

@@ -120,18 +120,6 @@ public class LibraryType {
     }
 
     /**
-     * Gets the value of the status property.
-     *
-     * @return
-     *     possible object is
-     *     {@link LibStatus }
-     *
-     */
-    public LibStatus getStatus() {
-        return status;
-    }
-
-    /**
      * Sets the value of the status property.
      *
      * @param value

@@ -28,18 +28,6 @@ public class LogType {
     protected Date updatetime;
 
     /**
-     * Gets the value of the name property.
-     *
-     * @return
-     *     possible object is
-     *     {@link String }
-     *
-     */
-    public String getName() {
-        return name;
-    }
-
-    /**
      * Sets the value of the name property.
      *
      * @param value
@@ -52,18 +40,6 @@ public class LogType {
     }
 
     /**
-     * Gets the value of the contenttype property.
-     *
-     * @return
-     *     possible object is
-     *     {@link String }
-     *
-     */
-    public String getContenttype() {
-        return contenttype;
-    }
-
-    /**
      * Sets the value of the contenttype property.
      *
      * @param value
@@ -73,18 +49,6 @@ public class LogType {
      */
     public void setContenttype(String value) {
         this.contenttype = value;
-    }
-
-    /**
-     * Gets the value of the updatetime property.
-     *
-     * @return
-     *     possible object is
-     *     {@link Date }
-     *
-     */
-    public Date getUpdatetime() {
-        return updatetime;
     }
 
     /**

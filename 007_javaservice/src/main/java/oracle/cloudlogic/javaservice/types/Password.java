@@ -43,18 +43,6 @@ public class Password {
     }
 
     /**
-     * Gets the value of the encrypted property.
-     *
-     * @return
-     *     possible object is
-     *     {@link Boolean }
-     *
-     */
-    public Boolean isEncrypted() {
-        return encrypted;
-    }
-
-    /**
      * Sets the value of the encrypted property.
      *
      * @param value

@@ -1,6 +1,5 @@
 package oracle.cloud.paas.javaservice.types;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -18,22 +17,4 @@ import javax.xml.bind.annotation.XmlType;
 public class ListType {
 
     protected List<String> item;
-
-    /**
-     * Gets the value of the item property.
-     *
-     * <p>
-     * This accessor method returns a reference to the live list, not a
-     * snapshot. Therefore any modification you make to the returned list will
-     * be present inside the JAXB object. This is why there is not a
-     * <CODE>set</CODE> method for the item property.
-     *
-     */
-    public List<String> getItem() {
-        if (item == null) {
-            item = new ArrayList<String>();
-        }
-        return this.item;
-    }
-
 }
