@@ -13,7 +13,10 @@ import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 public class ListJobLogsMojo extends CloudCliBaseMojo
 {
 
-    /** The name of the property which should be assigned the last log file. @parameter */
+    /**
+     * The name of the property which should be assigned the last log file.
+     * @parameter
+     */
     private String lastlogproperty;
     
     @Override

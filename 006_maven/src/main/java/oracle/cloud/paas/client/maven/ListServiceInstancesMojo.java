@@ -17,7 +17,10 @@ import oracle.cloudlogic.javaservice.common.clibase.util.CloudUtil;
 public class ListServiceInstancesMojo extends CloudCliBaseMojo
 {
 
-    /** The name of the property which should be assigned the comma-separated instance names. @parameter */
+    /**
+     * The name of the property which should be assigned the comma-separated instance names.
+     * @parameter
+     */
     private String servicenamesproperty;
     
     @Override
