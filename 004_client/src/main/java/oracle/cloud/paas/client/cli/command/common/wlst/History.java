@@ -29,8 +29,8 @@ public class History extends AbstractWLSTCommand {
     
     /**
      * Prints the commands picked by the "dump" argument on one line, each followed by ";". The
-     * argument is a comma list of ids or ranges, e.g. "2,4-6,-1" gives 2, 4 to 6 and 0 to 1. Ids
-     * are zero-based here.
+     * argument is a comma list of ids or ranges, e.g. "2,4-6,-2" gives 2, 4 to 6 and 1 to 2. Ids
+     * are the listed ones, from 1.
      */
     public void dumpIfEnabled() throws Exception {
         dump = command.getArgValue("dump");
@@ -49,16 +49,16 @@ public class History extends AbstractWLSTCommand {
                     String begin = cmd.substring(0,index).trim();
                     String end = cmd.substring(index + 1, cmd.length()).trim();
                     // An open start means the first command, and an open end means the last one,
-                    // e.g. "3-" with 5 commands gives 3 to 4.
-                    if(begin.equals("")) begin = "0";
-                    if(end.equals("")) end = String.valueOf(shell.commands.size() - 1);
+                    // e.g. "3-" with 5 commands gives 3 to 5.
+                    if(begin.equals("")) begin = "1";
+                    if(end.equals("")) end = String.valueOf(shell.commands.size());
                     // The range is keyed by its start, so a second range with the same start is
                     // handled as the map handles duplicate keys.
                     range.put(Integer.parseInt(begin), Integer.parseInt(end));
                 }
             }
             // A dump argument with no usable entries dumps the whole history.
-            if(range.isEmpty() && !shell.commands.isEmpty()) range.put(0, shell.commands.size() - 1);   
+            if(range.isEmpty() && !shell.commands.isEmpty()) range.put(1, shell.commands.size());   
             for(NameValuePair<Integer, Integer> pair:range.getList()) {
                 int begin = pair.getName();
                 int end = pair.getValue();
@@ -69,8 +69,8 @@ public class History extends AbstractWLSTCommand {
                 }
                 while(begin <= end) {
                     // Ids outside the history are skipped without an error.
-                    if(begin >=0 && begin < shell.commands.size()) {
-                        sb.append(shell.commands.get(begin));
+                    if(begin >=1 && begin <= shell.commands.size()) {
+                        sb.append(shell.commands.get(begin - 1));
                         sb.append(";");
                     }
                     begin++;
