@@ -20,6 +20,10 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Unmarshaller;
 
+import oracle.cloudlogic.javaservice.common.api.exception.DuplicateResourceException;
+import oracle.cloudlogic.javaservice.common.api.exception.ResourcePermissionException;
+import oracle.cloudlogic.javaservice.common.api.exception.ServiceResourceException;
+import oracle.cloudlogic.javaservice.common.api.exception.UnknownResourceException;
 import oracle.cloudlogic.javaservice.common.clibase.exception.CliException;
 import oracle.cloudlogic.javaservice.common.clibase.nls.NLSUtil;
 import oracle.cloudlogic.javaservice.common.clibase.util.logger.Logger;
@@ -295,7 +299,8 @@ public class CloudUtil {
         Logger logger = Logger.getDEFAULT();
         String last = null;
         for (Throwable t = e; t != null; t = t.getCause() == t ? null : t.getCause()) {
-            String message = t.getMessage() == null ? t.getClass().getName() : t.getMessage();
+            String message = t.getMessage() != null ? t.getMessage()
+                    : t instanceof ServiceResourceException ? resourceMessage((ServiceResourceException)t) : t.getClass().getName();
             // A wrapper often repeats the message of its cause.
             if (!message.equals(last)) {
                 logger.printlnError(message);
@@ -306,6 +311,17 @@ public class CloudUtil {
             }
         }
         logger.printlnThrowable(e);
+    }
+
+    /**
+     * A resource error built without a message, worded from its kind and name as the service
+     * commands word it, e.g. "The path /a not found."; other resource errors give their class name.
+     */
+    private static String resourceMessage(ServiceResourceException e) {
+        String key = e instanceof UnknownResourceException ? "NLS_RESOURCE_NOT_FOUND"
+                     : e instanceof DuplicateResourceException ? "NLS_RESOURCE_DUPLICATE"
+                     : e instanceof ResourcePermissionException ? "NLS_RESOURCE_NO_PERMISSION" : null;
+        return key == null ? e.getClass().getName() : NLSUtil.localizeMessage(key, e.getResourceType(), e.getResourceName());
     }
 
     public static boolean isHttpUrl(String s) {
