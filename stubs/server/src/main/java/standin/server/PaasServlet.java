@@ -603,7 +603,6 @@ class PaasServlet extends HttpServlet {
         }
         JobRecord job = state.job(inst, Constants.OP_DEPLOY_APPLICATION, State.JOB_APPLICATION, name, null,
                 failure != null, failure != null ? failure : installed(app));
-        app.jobId = job.job.getJobId();
         accepted(resp, job);
     }
 
@@ -621,7 +620,6 @@ class PaasServlet extends HttpServlet {
         }
         JobRecord job = state.job(inst, Constants.OP_REDEPLOY_APPLICATION, State.JOB_APPLICATION, app.name, null,
                 failure != null, failure != null ? failure : installed(next));
-        (failure == null ? next : app).jobId = job.job.getJobId();
         accepted(resp, job);
     }
 
@@ -677,7 +675,6 @@ class PaasServlet extends HttpServlet {
         app.state = target;
         JobRecord job = state.job(inst, stop ? Constants.OP_STOP_APPLICATION : Constants.OP_START_APPLICATION,
                 State.JOB_APPLICATION, app.name, null, false, log);
-        app.jobId = job.job.getJobId();
         accepted(resp, job);
     }
 
@@ -764,18 +761,13 @@ class PaasServlet extends HttpServlet {
         } else if (m.equals("GET")) {
             Wire.xml(resp, 200, lib.model);
         } else if (m.equals("DELETE")) {
-            List<String> users = inst.referencing(lib.model);
-            if (!users.isEmpty()) {
-                throw Fault.busy("Library " + versioned + " is in use by application(s) " + users
-                        + "; active job ID = " + inst.apps.get(users.get(users.size() - 1)).jobId);
-            }
             inst.libs.remove(lib);
-            accepted(resp, state.job(inst, Constants.OP_UNDEPLOY_LIBRARY, State.JOB_LIBRARY, null, versioned, false,
+            accepted(resp, state.job(inst, Constants.OP_UNDEPLOY_LIBRARY, State.JOB_LIBRARY, null, lib.model.getName(), false,
                     "Undeployed library " + versioned + "."));
         } else if (m.equals("PUT")) {
             byte[] archive = bytes(part(req, "archive", false));
             String failure = archive(lib, archive);
-            accepted(resp, state.job(inst, Constants.OP_REDEPLOY_LIBRARY, State.JOB_LIBRARY, null, versioned,
+            accepted(resp, state.job(inst, Constants.OP_REDEPLOY_LIBRARY, State.JOB_LIBRARY, null, lib.model.getName(),
                     failure != null, failure != null ? failure : "Redeployed library " + versioned + " ("
                             + lib.model.getType() + ", " + size(archive) + ")."));
         } else {
@@ -803,7 +795,7 @@ class PaasServlet extends HttpServlet {
         if (failure == null) {
             inst.libs.add(lib);
         }
-        accepted(resp, state.job(inst, Constants.OP_DEPLOY_LIBRARY, State.JOB_LIBRARY, null, versioned,
+        accepted(resp, state.job(inst, Constants.OP_DEPLOY_LIBRARY, State.JOB_LIBRARY, null, d.getName(),
                 failure != null, failure != null ? failure : "Deployed " + lib.model.getDeployType() + " library "
                         + versioned + " (" + lib.model.getType() + ", " + size(archive) + ")."));
     }

@@ -47,7 +47,8 @@ public final class StandInServer {
         Server server;
         try {
             server = start(args);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | IOException e) {
+            // a bad option, or a port already in use ("Failed to bind to ...")
             System.err.println(e.getMessage());
             System.exit(2);
             return;

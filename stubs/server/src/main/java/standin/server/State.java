@@ -167,7 +167,6 @@ final class State {
         byte[] archive;
         List<Archive.Module> modules;
         List<String[]> libraryRefs;
-        String jobId;
 
         Application model(String g, String i, String baseUrl) {
             Application a = new Application();

@@ -167,11 +167,6 @@ final class Wire {
             return new Fault(409, ExceptionType.DUPLICATE_RESOURCE, message);
         }
 
-        /** The 001 client looks the job up when the message ends with "active job ID = N". */
-        static Fault busy(String message) {
-            return new Fault(409, ExceptionType.RESOURCE_BUSY, message);
-        }
-
         static Fault invalid(String message) {
             return new Fault(400, ExceptionType.INVALID_DESCRIPTOR, message);
         }
