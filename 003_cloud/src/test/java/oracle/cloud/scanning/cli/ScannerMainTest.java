@@ -55,6 +55,8 @@ class ScannerMainTest {
 
         assertEquals(0, scan(war.toString()));
         assertTrue(output.contains("completed with 0 error(s) and 0 warning(s)"), output);
+        assertEquals(0, scan("-showall", "true", war.toString()));
+        assertTrue(output.contains("completed with 0 error(s) and 0 warning(s)"), output);
     }
 
     @Test

@@ -167,11 +167,12 @@ class CommonCommandsTest {
                 + "cp " + local + "/a.txt " + local + "/l -local;ls " + local + "/l -local;exit");
         assertHas(out, "/t/\n", "a.txt\nc.txt\n");
         // rm refuses the directory that is not empty; rm -recursive deletes it.
-        int refused = out.indexOf("t.zip\nERROR: ");
+        int refused = out.indexOf("t.zip\nERROR: Authorization failed for path /t.");
         assertTrue(refused > 0 && refused < out.indexOf("Delete - OK"), out);
         assertEquals("hello", new String(Files.readAllBytes(new File(local, "c.txt").toPath()), "UTF-8"));
         assertTrue(new File(local, "t.zip").isFile() && new File(local, "l/a.txt").isFile());
         assertHas(run(1, "fs", "-command", "ls a|b;exit", "-autoexitonfailure"), "validatespecialchars");
+        assertHas(run(0, "fs", "-command", "rm /nosuch;mkdir /;exit"), "ERROR: The path /nosuch not found.", "ERROR: Duplicate path /.");
     }
 
     @Test
@@ -179,8 +180,11 @@ class CommonCommandsTest {
         String svc = " -application app -module web -service {urn:x}Svc -subject port";
         String out = run(0, "config-shell", "-command", "attach-webservice-policy" + svc + " -policyuri p1,p2;list-webservices"
                 + " -application app;set-webservice-client-property -application app -module web -serviceref ref -port p"
-                + " -stubprops csf-key=k;list-all-webservice-policies;exit");
+                + " -stubprops csf-key=k;list-all-webservice-policies;set-token-issuer-trust -issuer ora -trustedDN"
+                + " \"\\\\\"CN=COne,OU=Test,ST=CA\\\\\",\\\\\"CN=CTwo\\\\\"\";hist -dump 2,4-;exit");
         assertHas(out, "application=app, module=web, service={urn:x}Svc, subject=port, policyuri=p1,p2",
+                "trustedDNs=[\"CN=COne,OU=Test,ST=CA\",\"CN=CTwo\"]",
+                "Dump Starts----\nlist-webservices -application app;list-all-webservice-policies;set-token-issuer-trust",
                 "Command list-webservices application=app, verbose=false", "clienttype=wsconn, serviceref=ref, port=p, stubprops=csf-key=k, retain=true",
                 "category=security, subject=server");
     }
