@@ -1,7 +1,6 @@
 package oracle.cloud.paas.api;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -81,6 +80,8 @@ class ClientLibraryTest {
         } else if (call.equals("GET /paas/java/v13.2/acme/svc/application/app")) {
             reply(ex, 200, "application/xml", "<Application " + NS + "><ApplicationName>app</ApplicationName>"
                 + "<Type>WAR</Type><State>Active</State></Application>");
+        } else if (call.equals("GET /paas/java/v13.2/acme/svc/library")) {
+            reply(ex, 200, "application/xml", "<Libraries " + NS + "><LibraryDeployment><Name>lib</Name></LibraryDeployment></Libraries>");
         } else if (call.equals("POST /paas/java/v13.2/acme/svc2/application")) {
             reply(ex, 409, "application/xml", error("NQ-1001", "Application app already exists"));
         } else if (call.equals("PUT " + APPS + "/busy")) {
@@ -146,8 +147,10 @@ class ClientLibraryTest {
         assertEquals(JobStatus.COMPLETE, jobs.get(1).getStatus());
         assertEquals(ApplicationType.WAR, am.describeApplication("acme", "svc", "app").getType());
         // the two other factories find their providers too
-        assertNotNull(ApplicationManagerConnectionFactory.createServiceEndpoint(url, "acme", "jdoe", "secret"));
-        assertNotNull(LibraryManagerConnectionFactory.createServiceEndpoint(url, "acme", "jdoe", "secret"));
+        assertEquals(ApplicationType.WAR, ApplicationManagerConnectionFactory.createServiceEndpoint(url, "acme", "jdoe", "secret")
+            .describeApplication("acme", "svc", "app").getType());
+        assertEquals("lib", LibraryManagerConnectionFactory.createServiceEndpoint(url, "acme", "jdoe", "secret")
+            .listLibraries("acme", "svc").get(0).getName());
     }
 
     @Test

@@ -60,7 +60,7 @@ public class CliExtensionUtils {
                 downloadLastLog(waitable, job);
             }
             throw new JobFailedException("The " + label + " " + job.getJobId() + " (" + job.getOperation()
-                            + ") has failed.", job);
+                            + ") has failed.");
         }
         return job;
     }

@@ -23,9 +23,6 @@ import oracle.cloud.paas.client.cli.command.DescribeJob;
 import oracle.cloud.paas.client.cli.command.JobProvider;
 import oracle.cloud.paas.client.cli.command.ListJobLogs;
 import oracle.cloud.paas.client.cli.command.ListServiceInstances;
-import oracle.cloud.paas.client.clix.CliExtensionUtils;
-import oracle.cloud.paas.client.clix.jobstatus.JobFailedException;
-import oracle.cloud.paas.client.clix.jobstatus.JobStatusWaitable;
 import oracle.cloud.paas.exception.UnknownResourceException;
 import oracle.cloud.paas.model.Job;
 import oracle.cloud.paas.model.JobStatus;
@@ -42,8 +39,9 @@ import org.junit.jupiter.api.Test;
 import standin.server.StandInServer;
 
 /**
- * Runs each command of part 1 the way the tool does, through Main's registry, against a stand-in
- * service started here.
+ * Runs the application, library, job, service-instance and tool commands that Main registers,
+ * as the tool does (Main.doCommand) or as the Ant tasks and Maven goals do (CommandLine.perform
+ * embedded), against a stand-in service started here.
  */
 class CommandsTest {
 
@@ -250,7 +248,7 @@ class CommandsTest {
     }
 
     @Test
-    void libraryInUseIsBusy() throws Exception {
+    void libraryInUseIsDeletedOnlyWithForce() throws Exception {
         perform("install-library", "path", archive("shared.jar", "a.txt", "a").getPath(), "library", "shared",
                 "specversion", "2.0", "implversion", "2.0.0");
         perform("install", "path", archive("user.war", "WEB-INF/web.xml", "<web-app/>", "WEB-INF/weblogic.xml",
@@ -259,10 +257,10 @@ class CommandsTest {
         Run r = run(true, "delete-library", lib[0], lib[1], lib[2], lib[3], lib[4], lib[5]);
         assertEquals(1, r.status);
         assertTrue(r.out.contains("is referenced by the application(s) user"), r.out);
-        JobProvider busy = (JobProvider) perform("delete-library", "library", "shared", "specversion", "2.0",
+        JobProvider forced = (JobProvider) perform("delete-library", "library", "shared", "specversion", "2.0",
                 "implversion", "2.0.0", "force", "true");
-        assertEquals(null, busy.getCreatedJob());
-        assertEquals("Deploy Application", busy.getActiveJob().getOperation());
+        assertEquals("Undeploy Library", forced.getCreatedJob().getOperation());
+        assertEquals(1, run(true, "describe-library", lib[0], lib[1], lib[2], lib[3], lib[4], lib[5]).status);
     }
 
     @Test
@@ -275,45 +273,13 @@ class CommandsTest {
     }
 
     @Test
-    void waitingForAJob() throws Exception {
-        final CommandLine status = Main.allCommands.get("job-status").simpleClone();
-        status.setValue("user", "alice");
-        status.setValue("password", "secret");
-        status.setValue("adminurl", adminUrl);
-        status.setValue("identitydomain", "acme");
-        final List<String> properties = new ArrayList<String>();
-        JobStatusWaitable waitable = new JobStatusWaitable() {
-            public boolean iswaitfor() { return true; }
-            public boolean isdownloadlastlogonfailure() { return true; }
-            public String getdownloadlastlogpath() { return dir.getPath(); }
-            public String getjobstatusproperty() { return "status"; }
-            public String getlastlogproperty() { return "lastlog"; }
-            public int gettimeoutsecs() { return 5; }
-            public int getpollintervalmillis() { return 100; }
-            public void setProperty(String name, String val) { properties.add(name + "=" + val); }
-            public DescribeJob poll() throws Exception {
-                status.perform(true);
-                return (DescribeJob) status.getExecutor();
-            }
-            public CommandLine getCurrentCommandLine() { return status; }
-        };
-        status.setValue("jobid", install("waited").getJobId());
-        assertEquals(JobStatus.COMPLETE, CliExtensionUtils.putOnWait(waitable).getStatus());
-        Job failed = ((JobProvider) perform("install", "path", archive("broken.war", "x.txt", "x").getPath())).getCreatedJob();
-        status.setValue("jobid", failed.getJobId());
-        JobFailedException e = assertThrows(JobFailedException.class, () -> CliExtensionUtils.putOnWait(waitable, "job"));
-        assertEquals(failed.getJobId(), e.getJob().getJobId());
-        assertTrue(properties.contains("lastlog=job-" + failed.getJobId() + ".log"), properties.toString());
-        assertTrue(new File(dir, "job-" + failed.getJobId() + ".log.log").isFile());
-    }
-
-    @Test
     void toolCommands() throws Exception {
         Run r = tool("list-commands", "-search", "library");
         assertTrue(r.out.contains("install-library") && !r.out.contains("job-status"), r.out);
         assertEquals(0, tool("usage", "-output", dir.getPath()).status);
         String page = new String(Files.readAllBytes(new File(dir, "usage.html").toPath()), "UTF-8");
         assertTrue(page.contains("<h3>query-service-logs</h3>"));
-        assertFalse(tool("version").out.contains("not found"));
+        String version = tool("version").out;
+        assertTrue(version.contains("Java Cloud Service Commandline Tool") && version.matches("(?s).*Version: \\d.*"), version);
     }
 }

@@ -8,8 +8,6 @@ import oracle.cloudlogic.javaservice.common.api.exception.ServiceException;
  */
 public interface SecurityTokenProvider {
 
-    String PROP_SECURITY_TOKEN_PROVIDER = "PROP_SECURITY_TOKEN_PROVIDER";
-
     /**
      * @return the token for the user, base64 encoded
      */
