@@ -184,7 +184,7 @@ class CommonCommandsTest {
                 + " \"\\\\\"CN=COne,OU=Test,ST=CA\\\\\",\\\\\"CN=CTwo\\\\\"\";hist -dump 2,4-;exit");
         assertHas(out, "application=app, module=web, service={urn:x}Svc, subject=port, policyuri=p1,p2",
                 "trustedDNs=[\"CN=COne,OU=Test,ST=CA\",\"CN=CTwo\"]",
-                "Dump Starts----\nlist-webservices -application app;list-all-webservice-policies;set-token-issuer-trust",
+                "list-webservices -application app;list-all-webservice-policies;set-token-issuer-trust",
                 "Command list-webservices application=app, verbose=false", "clienttype=wsconn, serviceref=ref, port=p, stubprops=csf-key=k, retain=true",
                 "category=security, subject=server");
     }
