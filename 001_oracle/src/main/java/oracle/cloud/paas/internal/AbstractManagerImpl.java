@@ -147,7 +147,7 @@ public abstract class AbstractManagerImpl {
             // would act on each request.
             client.removeFilter(authenticationFilter);
             client.addFilter(buildClientAuthenticationFilter(tenantPrefixeduser,password));
-            WebResource resource2 = client.resource(UriBuilder.fromPath(getServiceUrl()).path("/domain/"+identityDomain).build());
+            WebResource resource2 = client.resource(UriBuilder.fromPath(getServiceUrl()).path("/domain/"+this.identityDomain).build());
             response = resource2.accept(MediaType.APPLICATION_XML).get(ClientResponse.class);
             // Only a 401, or a 403 without a content type, is treated as bad credentials here. Any
             // other failure still falls through and selects the older URL style.
