@@ -8,6 +8,7 @@ import com.sun.jersey.multipart.FormDataMultiPart;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
@@ -693,9 +694,8 @@ public class PublicManagerHelper implements JobQueryParameters {
 
         mgr.assertPathParameter("groupName", groupName);
         mgr.assertPathParameter("instanceName", instanceName);
-        // The value checked under "applicationName" is instanceName, so applicationName itself is
-        // never validated here.
-        mgr.assertPathParameter("applicationName", instanceName);
+        // The application name is validated before it goes into the resource path.
+        mgr.assertPathParameter("applicationName", applicationName);
         WebResource wr = mgr.createApplicationMetricResource(groupName, instanceName, applicationName);
         logger.fine("queryServiceInstanceMetrics REST URI: " + wr.getURI());
 
@@ -718,9 +718,8 @@ public class PublicManagerHelper implements JobQueryParameters {
 
         mgr.assertPathParameter("groupName", groupName);
         mgr.assertPathParameter("instanceName", instanceName);
-        // Here too instanceName is checked under "applicationName", and applicationName goes into
-        // the resource without a check.
-        mgr.assertPathParameter("applicationName", instanceName);
+        // Here too the application name is validated before it goes into the resource.
+        mgr.assertPathParameter("applicationName", applicationName);
         mgr.assertPathParameter("metricName", metricName);
 
         WebResource wr = mgr.createApplicationMetricResource(groupName, instanceName, applicationName, metricName);
@@ -906,17 +905,17 @@ public class PublicManagerHelper implements JobQueryParameters {
             ByteArrayOutputStream os = new ByteArrayOutputStream();
             marshaller.marshal(app, os);
             byte[] bytes = os.toByteArray();
-            // The bytes go to a String with the platform default charset and back again with
-            // getBytes(), also the default charset. Both steps must keep using the same charset,
+            // The bytes go to a String as UTF-8, the marshaller's default encoding, and back again
+            // with getBytes() in UTF-8. Both steps must keep using the same charset,
             // or non-ASCII names in the descriptor could be garbled.
-            String xml = new String(bytes);
+            String xml = new String(bytes, Charset.forName("UTF-8"));
             // When the manager's simv1 flag is set, the marshalled XML is passed through
             // XmlUtil.unfixXml before sending. The Library path does the same, so the two must
             // change together.
             if (mgr.simv1) {
                 xml = XmlUtil.unfixXml(xml);
             }
-            return new ByteArrayInputStream(xml.getBytes());
+            return new ByteArrayInputStream(xml.getBytes(Charset.forName("UTF-8")));
         } catch (JAXBException je) {
             throw new InvalidDescriptorException("Failed to marshal Application instance.", je);
         }
@@ -926,7 +925,7 @@ public class PublicManagerHelper implements JobQueryParameters {
      * Marshal the Library object
      */
     private InputStream marshalLibrary(Library lib) {
-        // Mirrors marshalApp for Library. It has the same default-charset round trip, the same
+        // Mirrors marshalApp for Library. It has the same UTF-8 round trip, the same
         // simv1 handling and the same wrapping of JAXBException into InvalidDescriptorException.
         try {
             JAXBContext jc = JAXBContext.newInstance(Library.class);
@@ -934,11 +933,11 @@ public class PublicManagerHelper implements JobQueryParameters {
             ByteArrayOutputStream os = new ByteArrayOutputStream();
             marshaller.marshal(lib, os);
             byte[] bytes = os.toByteArray();
-            String xml = new String(bytes);
+            String xml = new String(bytes, Charset.forName("UTF-8"));
             if (mgr.simv1) {
                 xml = XmlUtil.unfixXml(xml);
             }
-            return new ByteArrayInputStream(xml.getBytes());
+            return new ByteArrayInputStream(xml.getBytes(Charset.forName("UTF-8")));
         } catch (JAXBException je) {
             throw new InvalidDescriptorException("Failed to marshal Library instance.", je);
         }
