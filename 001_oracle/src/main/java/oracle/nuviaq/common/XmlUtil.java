@@ -17,9 +17,9 @@ public class XmlUtil {
         // turn it into the default namespace and strip the prefix.
 
         String hallmark = "xmlns:(\\w+)=\"http://xmlns.oracle.com/cloud/paas/1.0\"";
-        // The leading and trailing ".*" do not cross line breaks, so the binding must appear on a
-        // single line.
-        Pattern pattern = Pattern.compile(".*" + hallmark + ".*");
+        // The leading and trailing ".*" cross line breaks, so the binding may appear anywhere in
+        // the document.
+        Pattern pattern = Pattern.compile(".*" + hallmark + ".*", Pattern.DOTALL);
         Matcher matcher = pattern.matcher(xml);
 
         if (matcher.matches()) {
