@@ -15,8 +15,9 @@ import oracle.nuviaq.common.UrlUtil;
 public class RedirectServlet extends HttpServlet {
     @Override
     protected void service(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
-        // The request URI includes the context path, which mapUrl does not strip.
-        String uri = request.getRequestURI();
+        // The request URI includes the context path, which mapUrl does not strip,
+        // so remove it here: dispatcher paths are relative to the context.
+        String uri = request.getRequestURI().substring(request.getContextPath().length());
         // Forward (not redirect) the request to the mapped URI.
         request.getRequestDispatcher(UrlUtil.mapUrl(uri)).forward(request, response);
     }
