@@ -12,19 +12,23 @@ import oracle.cloud.paas.internal.Helper;
  */
 public class NuviaqProperties {
 
-    private static Properties properties;
+    private static volatile Properties properties;
 
     private static Properties get() {
         if (properties == null) {
             synchronized (NuviaqProperties.class) {
-                // The field is assigned before loading, so other threads can see a partially
-                // loaded or empty set.
-                properties = new Properties();
+                if (properties != null) {
+                    return properties;
+                }
+                // The set is loaded into a local and assigned to the field only once complete,
+                // so other threads never see a partially loaded set.
+                Properties loaded = new Properties();
 
                 String domainDir = System.getProperty("nuviaq.domain.config");
                 if (domainDir == null) {
                     // Without the system property every lookup returns null, and the field keeps
                     // an empty Properties.
+                    properties = loaded;
                     return null;
                 }
                 File nuviaqDomainConfigDir = new File(domainDir);
@@ -32,12 +36,13 @@ public class NuviaqProperties {
                 FileInputStream in = null;
                 try {
                     in = new FileInputStream(new File(nuviaqDomainConfigDir, "nuviaq.properties"));
-                    properties.load(in);
+                    loaded.load(in);
 
-                    File nuvaiqConfigFile = new File(properties.getProperty("nuviaq.config.dir"), "nuviaq.properties");
+                    File nuvaiqConfigFile = new File(loaded.getProperty("nuviaq.config.dir"), "nuviaq.properties");
                     // The second file, in the directory named by nuviaq.config.dir, is loaded into
                     // the same object, so its values override the first file's.
-                    properties.load(new FileInputStream(nuvaiqConfigFile));
+                    loaded.load(new FileInputStream(nuvaiqConfigFile));
+                    properties = loaded;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 } finally {
