@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -215,16 +216,20 @@ public class FileAccessShellServiceImpl implements FileAccessShellService {
 		}
 	}
 
-	// Percent-encodes the space, the characters in not_allowed_chars, and chars above 128, as two
-	// hex digits from the char value, e.g. ' ' (32) gives "%20". Values above 255 would need more
-	// than two digits.
+	// Percent-encodes the space, the characters in not_allowed_chars, and chars above 128, as the
+	// hex digits of their UTF-8 bytes, e.g. ' ' (32) gives "%20".
 	public static String encodeURIcomponent(String s) {
 		StringBuilder o = new StringBuilder();
-		for (char ch : s.toCharArray()) {
+		for (int i = 0; i < s.length(); i++) {
+			char ch = s.charAt(i);
 			if (isUnsafe(ch)) {
-				o.append('%');
-				o.append(toHex(ch / 16));
-				o.append(toHex(ch % 16));
+				int end = Character.isHighSurrogate(ch) && i + 1 < s.length() ? i + 2 : i + 1;
+				for (byte b : s.substring(i, end).getBytes(Charset.forName("UTF-8"))) {
+					o.append('%');
+					o.append(toHex((b & 0xFF) / 16));
+					o.append(toHex((b & 0xFF) % 16));
+				}
+				i = end - 1;
 			} else
 				o.append(ch);
 		}
@@ -260,11 +265,11 @@ public class FileAccessShellServiceImpl implements FileAccessShellService {
 			throw new ResourcePermissionException(path, "path", "Invalid path specified: '"+path+"'");
 		}
 		// A path that still climbs above the root falls back to its bare name under the root
-		if (ret.toString().contains("..")) {
+		if (("/" + ret.toString() + "/").contains("/../")) {
 			ret = new URI("/" + new File(path).getName());
 		}
 		// No canonicalize
-		String decode = URLDecoder.decode(ret.toString());
+		String decode = URLDecoder.decode(ret.toString().replace("+", "%2B"), "UTF-8");
 		Logger.getDEFAULT().printlnDebug("Absolute canonical Path:'" + decode + "' for given '" + path + "' base " + pwd);
 		return decode;
 	}
