@@ -61,7 +61,7 @@ public class KeyServiceImpl implements KeyService {
 			throw RestUtils.handleResponseCode(r, "", "private-key");
 		}
 		return (PrivateKeyType) r.getEntity(new GenericType(
-				PrivateKeyListType.class));
+				PrivateKeyType.class));
 	}
 
 
