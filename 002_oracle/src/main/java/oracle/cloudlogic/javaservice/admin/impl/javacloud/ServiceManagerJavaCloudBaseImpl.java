@@ -5,12 +5,11 @@ import com.sun.jersey.api.client.ClientResponse;
 import com.sun.jersey.api.client.WebResource;
 import com.sun.jersey.api.client.filter.HTTPBasicAuthFilter;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.PipedInputStream;
-import java.io.PipedOutputStream;
 import java.net.ConnectException;
 import java.net.URL;
 import java.net.UnknownHostException;
@@ -620,16 +619,16 @@ public abstract class ServiceManagerJavaCloudBaseImpl implements ServiceManager,
     }
 
     /**
-     * fetchJobLog writes the whole log into the pipe before this method returns. Closing the
-     * writer in finally lets the reader reach end-of-stream once it has drained the data.
+     * fetchJobLog writes the whole log into an in-memory buffer before this method returns. The
+     * returned stream reads from that buffer and reaches end-of-stream once it has drained the data.
      */
     @Override
     public InputStream getJobLog(String jobid, String logname) throws ServiceException {
-        PipedOutputStream out = new PipedOutputStream();
-        PipedInputStream ret = null;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        InputStream ret = null;
         try {
-            ret = new PipedInputStream(out);
             appmanager.fetchJobLog(jobid, logname, out);
+            ret = new ByteArrayInputStream(out.toByteArray());
         } catch (Exception e) {
             throw handleException(e, logname, "log");
         } finally {
