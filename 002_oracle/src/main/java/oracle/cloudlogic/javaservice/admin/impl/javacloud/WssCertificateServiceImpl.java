@@ -104,10 +104,9 @@ public class WssCertificateServiceImpl extends CertificateServiceImpl
       }
       catch (UnknownResourceException notFound)
       {
-         // Unlike describeCertificate, the alias is concatenated into the URL string, not added
-         // with path(), so characters such as '/' or '?' are not encoded as part of one segment.
-         WebResource webResource = jerseyClient.resource(keystoreForward + "/alias/"
-               + alias);
+         // As in describeCertificate, the alias is added with path(), so Jersey encodes it.
+         WebResource webResource = jerseyClient.resource(keystoreForward + "/alias")
+               .path(alias);
 
          // The certificate is sent as a single octet-stream part named "cer"; the stream is read
          // while the POST is sent.
@@ -136,8 +135,8 @@ public class WssCertificateServiceImpl extends CertificateServiceImpl
          throw new IllegalArgumentException("Unexpected null for alias.");
       }
 
-      // The alias is concatenated here too, without path() encoding.
-      WebResource webResource = jerseyClient.resource(keystoreForward + "/alias/" + alias);
+      // The alias goes through path() here too, so Jersey encodes it.
+      WebResource webResource = jerseyClient.resource(keystoreForward + "/alias").path(alias);
 
       Logger.getDEFAULT().printlnDebug("Deleting at " + webResource.getURI().toString());
       ClientResponse response = webResource.accept(
