@@ -55,9 +55,9 @@ public class WLSTAccessShellServiceImpl implements WLSTAccessShellService {
 
     public boolean initWLSTSession(OutputStream outputStream) throws ServiceException {
         try {
-            // A fetcher left over from a session that ended on its own (404 from output) also
-            // blocks here, because only endWLSTSession clears logFetcher.
-            if(logFetcher != null) {
+            // A fetcher left over from a session that ended on its own (404 from output) is
+            // done, so it does not block here even though only endWLSTSession clears logFetcher.
+            if(logFetcher != null && !logFetcher.isDone()) {
                 throw new RuntimeException("Session is active.");
             }
             
