@@ -73,11 +73,11 @@ public class WLSTLogFetcher extends Thread {
                     if (data.length == 0) {
                         // nothing -- delay exponentially
                         if (wait <= 0) {
-                            // Empty polls back off 500, 1000, 2000 ms and so on, with no upper
-                            // limit; an interrupt or any data resets the delay.
+                            // Empty polls back off 500, 1000, 2000 ms and so on, up to 8000 ms;
+                            // an interrupt or any data resets the delay.
                             wait = 500;
                         } else {
-                            wait = wait * 2;
+                            wait = Math.min(wait * 2, 8000);
                         }
 
                         try {
