@@ -113,9 +113,10 @@ public class ClassSignatureVisitorImpl implements SignatureVisitor {
     @Override
     public SignatureVisitor visitTypeArgument(char tag) {
         ClassSignature sig = new ClassSignature();
-        // Only exact type arguments are accepted; "extends" and "super" wildcards make this
-        // visitor throw.
-        if (tag == SignatureVisitor.INSTANCEOF) {
+        // Exact type arguments, and "extends" and "super" wildcards, are each recorded by their
+        // bound type.
+        if (tag == SignatureVisitor.INSTANCEOF || tag == SignatureVisitor.EXTENDS
+                || tag == SignatureVisitor.SUPER) {
             signature.getTypeVariables().add(sig);
             return new ClassSignatureVisitorImpl(sig);
         }
