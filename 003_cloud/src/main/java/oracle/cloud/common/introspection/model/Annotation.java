@@ -98,8 +98,8 @@ public class Annotation
   }
 
   /**
-   * Converts one member value into the scanning model; enum values match none of the branches and
-   * end in the exception below.
+   * Converts one member value into the scanning model; enum values become simple values holding
+   * their declaration, and any other kind ends in the exception below.
    */
   private AbstractValue as(SimpleValued v, EnclosingParent parent)
   {
@@ -124,6 +124,9 @@ public class Annotation
       // A nested annotation reuses its own cached model, so its parent is whichever caller built
       // it first.
       return av.getValue().buildOrGetAnnotationModel(parent);
+    } else if (EnumValued.class.isAssignableFrom(v.getClass()))
+    {
+      return new SimpleValueImpl(parent, v.getValueDeclaration());
     }
     throw new RuntimeException("Unsupported simple valued type:" + v);
 
