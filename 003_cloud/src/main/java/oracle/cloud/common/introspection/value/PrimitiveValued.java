@@ -62,16 +62,20 @@ public class PrimitiveValued implements SimpleValued {
     @Override
     public String getValueDeclaration() {
         StringBuffer buffer = new StringBuffer();
-        // Strings are quoted but not escaped, so a value holding a quote or backslash yields
-        // invalid source; a null value throws NullPointerException here.
+        // Strings are quoted with backslashes and quotes escaped; a null value throws
+        // NullPointerException here.
         if (String.class.isAssignableFrom(obj.getClass())) {
-            buffer.append("\"" + obj.toString() + "\"");
+            buffer.append("\"" + obj.toString().replace("\\", "\\\\").replace("\"", "\\\"") + "\"");
         } else if (isArray()) {
             Object[] vals = getValueAsArray();
             buffer.append("{\n");
+            boolean first = true;
             for (Object v : vals) {
-                // Each element is rewrapped with an empty name; as in ArrayValued, no separator is
-                // written between elements.
+                // Each element is rewrapped with an empty name; elements are separated by commas.
+                if (!first) {
+                    buffer.append(",\n");
+                }
+                first = false;
                 buffer.append(new PrimitiveValued("", v).getValueDeclaration());
             }
             buffer.append("\n}");
