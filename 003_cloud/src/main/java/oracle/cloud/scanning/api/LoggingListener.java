@@ -357,15 +357,15 @@ public final class LoggingListener implements WhitelistConnstants, Listener {
 
 					switch (sev) {
 					case ERROR:
-						out.printlnErrorI18n("NLS_EX_ERROR_COUNTS", count,
+						out.printlnErrorI18n("NLS_EX_ERROR_COUNTS", artrifact.getFailureCount(),
 								artrifact.getPath());
 						break;
 					case WARNING:
-						out.printlnWarningI18n("NLS_EX_WARNING_COUNTS", count,
+						out.printlnWarningI18n("NLS_EX_WARNING_COUNTS", artrifact.getWarningCount(),
 								artrifact.getPath());
 						break;
 					case HINT:
-						out.printlnHintI18n("NLS_EX_HINTS_COUNTS", count,
+						out.printlnHintI18n("NLS_EX_HINTS_COUNTS", artrifact.getInfoCount(),
 								artrifact.getPath());
 						break;
 					default:
@@ -382,15 +382,15 @@ public final class LoggingListener implements WhitelistConnstants, Listener {
 					switch (sev) {
 					case ERROR:
 						out.printlnErrorI18n("NLS_ERR_FAILED_FOR_INPUT",
-								artrifact.getPath(), count);
+								artrifact.getPath(), artrifact.getFailureCount());
 						break;
 					case WARNING:
 						out.printlnWarningI18n("NLS_ERR_WARNING_FOR_INPUT",
-								artrifact.getPath(), count);
+								artrifact.getPath(), artrifact.getWarningCount());
 						break;
 					case HINT:
 						out.printlnHintI18n("NLS_HINT_WARNING_FOR_INPUT",
-								artrifact.getPath(), count);
+								artrifact.getPath(), artrifact.getInfoCount());
 						break;
 					default:
 						break;
