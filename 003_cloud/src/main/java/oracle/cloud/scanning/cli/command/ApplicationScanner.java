@@ -213,9 +213,9 @@ public class ApplicationScanner implements CliExecutor, WhitelistConnstants {
 
 					// If not allTogether mode Group the exemptedPackages from
 					// Adapter
-					if (!allTogether) {
+					if (!allTogether && adapter != null) {
 						// Runs even when the scan throws, so usages gathered before the failure
-						// are kept. It assumes an adapter exists, which fails if the first input
+						// are kept. It is skipped while no adapter exists, as when the first input
 						// was rejected.
 						exemptedPackages.addAll(adapter.getUsagesRx());
 					}
