@@ -143,6 +143,7 @@ public class ClassConfigurationImpl extends FileConfigurationImpl
 	@Override
 	public Result checkFieldAllowed(String clazz, String field) {
 		// Field rules are consulted only after the owning class itself passes.
+		clazz = adjustClassName(clazz);
 		Result res = this.checkClassAllowed(clazz);
 		if (!res.isAllowed()) {
 			return res;
@@ -183,6 +184,7 @@ public class ClassConfigurationImpl extends FileConfigurationImpl
 		if (method != null && method.equals("<init>")) {
 			method = null;
 		}
+		clazz = adjustClassName(clazz);
 		Result res = this.checkClassAllowed(clazz);
 		if (!res.isAllowed()) {
 			return res;
@@ -348,7 +350,7 @@ public class ClassConfigurationImpl extends FileConfigurationImpl
 			// described ones are ignored. Otherwise they make the match fail, e.g. described (int)
 			// against a call (int, long).
 			int count = 0;
-			boolean allMatched = true;
+			boolean allMatched = args.size() >= sm.getArg().size();
 			for (String arg : args) {
 				if (sm.getArg().size() <= count) {
 					if (sm.getArgsMatchPolicy() == ArgTypeMatchPolicy.PARTIAL) {
