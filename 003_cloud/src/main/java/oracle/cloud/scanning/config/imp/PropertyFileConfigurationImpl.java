@@ -31,6 +31,7 @@ public class PropertyFileConfigurationImpl implements IPropertyFileConfiguration
                 if ((key.getValues() == null) || ((key.getValues().getExclude().isEmpty()) && (key.getValues().getInclude().isEmpty()))) {
                     return Util.keyNotAllowed(key.getValues() == null ? null : key.getValues().getMessageId(), (key.getValues() == null ? null : key.getValues().getSeverity()), k);
                 }
+                return Result.PASSED;
             }
         }
         return Result.PASSED;
