@@ -413,7 +413,7 @@ public class XMLFileConfigurationImpl implements IXMLFileConfiguration {
             prefix = nsToPrefixMap.get(name.getNamespaceURI());
             if (prefix == null)
                 prefix = "*";
-            return prefix+":"+name.getNodeName();
+            return prefix+":"+name.getLocalName();
         }
         return name.getNodeName();
     }
