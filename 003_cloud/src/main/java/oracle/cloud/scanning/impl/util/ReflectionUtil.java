@@ -73,7 +73,7 @@ public class ReflectionUtil {
                         cls = Reflection.getCallerClass(alertrootIndex);
                         alertrootIndex++;
                     } while (cls != ReflectionUtil.class);
-                    for (cls = Reflection.getCallerClass(alertrootIndex + 1); cls == ReflectionUtil.class; cls = Reflection.getCallerClass(alertrootIndex)) {
+                    for (cls = Reflection.getCallerClass(alertrootIndex); cls == ReflectionUtil.class; cls = Reflection.getCallerClass(alertrootIndex)) {
                         alertrootIndex++;
                     }
                     //callers from the trusted jcs and scanning packages are allowed
@@ -85,7 +85,7 @@ public class ReflectionUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return null;
+                return ReflectionUtil.class;
             }
         });
 
