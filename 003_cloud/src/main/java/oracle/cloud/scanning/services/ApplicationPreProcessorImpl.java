@@ -23,7 +23,7 @@ public class ApplicationPreProcessorImpl implements ApplicationValidator {
     }
     @Override
     public String getLogContentType() {
-        return "text/pain";
+        return "text/plain";
     }
 
     @Override
