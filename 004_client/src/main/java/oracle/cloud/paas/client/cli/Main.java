@@ -151,9 +151,9 @@ public class Main extends MainBase implements ClientConstants {
             ARG_CONFIG.addReplacementOptionName("application");
             ARG_CONFIG.addReplacementOptionName("library");
             
-            // The separator option is parsed as a date type, even though its default is the plain
-            // string ",".
-            ARG_CONTAINS_SEPERATOR = new CommandLineArg("containsseperator", false, new CommandLineArg.DateOptionType(), 
+            // The separator option is parsed as a plain string, and its default is the string
+            // ",".
+            ARG_CONTAINS_SEPERATOR = new CommandLineArg("containsseperator", false, new CommandLineArg.StringOptionType(CardinalityEnum.one, null, null), 
             		NLSUtil.localizeMessage("NLS_PARAM_DESC_CONTAINS_SEPERATOR", "contains"));
             ARG_CONTAINS_SEPERATOR.setOptionDefaltValue(",");                       
             
