@@ -34,10 +34,12 @@ public class CommonBeanUtil {
         List<NameValuePair<String, HeaderCell>> headers = g.getColumns()
                         .getList();
         // Inner grids are collected here and printed only after every row of this grid, each under
-        // its own heading; with duplicate column names across rows the later grid replaces the
-        // earlier one.
+        // its own heading; when this grid has several rows the heading also carries the row
+        // number.
         OrderedMap<String, Grid> inners = new OrderedMap<String, Grid>();
+        int rowNo = 0;
         for (Row r : g.getRows()) {
+            rowNo++;
             // The map text of the default logger is built, closed and printed as one block per row
             // under this lock, so lines from other threads cannot land inside a row.
             synchronized (Logger.getDEFAULT().initMapText()) {
@@ -60,7 +62,9 @@ public class CommonBeanUtil {
                         Logger.getDEFAULT().addMapText(
                                         "#" + headers.get(cellCount).getName(),
                                         c.getInnderGrid().getRows().size());
-                        inners.put(headers.get(cellCount).getName(),
+                        inners.put(g.getRows().size() > 1 ? headers.get(cellCount)
+                                        .getName() + " @ row:" + rowNo
+                                        : headers.get(cellCount).getName(),
                                         c.getInnderGrid());
                     } else {
                         Logger.getDEFAULT().addMapText(
