@@ -124,6 +124,9 @@ public class FSShell extends ListingCommonBaseExecutor {
                 Logger.getDEFAULT().printlnError(e.getMessage());
                 Logger.getDEFAULT().printlnThrowable(e);
                 lastStatus = 4;
+                if (exitonfailure) {
+                    exit = true;
+                }
             }
             if (exit) {
                 if (lastStatus != 0) {
