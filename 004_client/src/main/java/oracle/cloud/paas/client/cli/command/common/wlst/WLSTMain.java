@@ -345,6 +345,7 @@ public class WLSTMain extends MainBase implements ClientConstants {
             command.addHelp();
             command.addDebugArgs();
             command.updateShortCut();
+            main.addCommandLine(command);
 
             command = new CommandLine();
             command.setCommandName("disconnect");
@@ -355,6 +356,7 @@ public class WLSTMain extends MainBase implements ClientConstants {
             command.addHelp();
             command.addDebugArgs();
             command.updateShortCut();
+            main.addCommandLine(command);
 
             command = new CommandLine();
             command.setCommandName("list-applications");
