@@ -139,6 +139,9 @@ public class WLSTShell extends CommonBaseExecutor {
                 Logger.getDEFAULT().printlnThrowable(e);
                 // Any other exception counts as status 4, which makes a later exit report failure.
                 lastStatus=4;
+                if(exitonfailure) {
+                    exit = true;
+                }
             }
 
             if(exit) {
