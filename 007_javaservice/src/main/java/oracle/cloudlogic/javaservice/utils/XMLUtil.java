@@ -114,10 +114,10 @@ public class XMLUtil {
         List<Element> list = new ArrayList<Element>();
         List<Element> childs = getAllFirstChildElements(parent);
         for (Element importNode : childs) {
-            // A null namespace on match only accepts children with no namespace; otherwise the
-            // URIs must be equal and the local names must match too.
-            if ((match.getNamespaceURI() == null ? importNode.getNamespaceURI() !=
-                                                   null :
+            // A null or empty namespace on match only accepts children with no namespace; otherwise
+            // the URIs must be equal and the local names must match too.
+            if ((match.getNamespaceURI() == null || match.getNamespaceURI().isEmpty() ?
+                 importNode.getNamespaceURI() != null && !importNode.getNamespaceURI().isEmpty() :
                     !match.getNamespaceURI().equals(importNode.getNamespaceURI())) ||
                 !importNode.getLocalName().equals(match.getLocalPart())) {
                 continue;
