@@ -83,11 +83,12 @@ public class CertificateServiceImpl implements CertificateService {
 
 	@Override
 	public Certificate describeCertificate( String alias ) throws ServiceException {
-		// Blank aliases are rejected as well as null. The alias goes into the path unencoded.
+		// Blank aliases are rejected as well as null. The alias goes through path(), so Jersey
+		// encodes it.
 		if ( alias == null || alias.trim().equals("") ) {
 			throw new IllegalArgumentException( "Unexpected null alias" );
 		}
-		WebResource w = this.jerseyClient.resource( this.baseUrl + "certificates/" + alias ).queryParam( "operation", "exportCertificate" );
+		WebResource w = this.jerseyClient.resource( this.baseUrl + "certificates" ).path( alias ).queryParam( "operation", "exportCertificate" );
 		Logger.getDEFAULT().printlnDebug( "Getting:" + w.toString() );
 		ClientResponse r = w.get( ClientResponse.class );
 		if ( r.getStatus() == 200 ) {
@@ -170,7 +171,7 @@ public class CertificateServiceImpl implements CertificateService {
 		if ( alias == null || alias.trim().equals("") ) {
 			throw new IllegalArgumentException( "Unexpected null for alias." );
 		}		
-		WebResource w = this.jerseyClient.resource( this.baseUrl  + "certificates/" + alias );
+		WebResource w = this.jerseyClient.resource( this.baseUrl  + "certificates" ).path( alias );
 		Logger.getDEFAULT().printlnDebug( "Deleting at " + w.getURI().toString() );
 		ClientResponse r = w.delete( ClientResponse.class );
 		// Only 204 counts as success for delete.
