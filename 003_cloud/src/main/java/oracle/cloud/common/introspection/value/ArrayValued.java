@@ -57,10 +57,15 @@ public class ArrayValued implements SimpleValued {
      */
     @Override
     public String getValueDeclaration() {
-        // Element declarations are joined with no separator; e.g. two values 1 and 2 give
-        // "{\n12\n}", so elements needing commas must carry them.
+        // Element declarations are separated by commas; e.g. two values 1 and 2 give
+        // "{\n1,\n2\n}".
         StringBuffer buffer = new StringBuffer("{\n");
+        boolean first = true;
         for (SimpleValued s : values) {
+            if (!first) {
+                buffer.append(",\n");
+            }
+            first = false;
             buffer.append(s.getValueDeclaration());
         }
         buffer.append("\n}");
