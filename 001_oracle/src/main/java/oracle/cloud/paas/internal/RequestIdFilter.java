@@ -9,6 +9,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 import java.util.logging.Logger;
 
 import javax.ws.rs.core.MediaType;
@@ -70,8 +71,8 @@ public class RequestIdFilter extends ClientFilter {
                     Marshaller marshaller = jc.createMarshaller();
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     marshaller.marshal(obj, bos);
-                    // toString here and getBytes below both use the platform default charset.
-                    String xml = bos.toString();
+                    // The marshaller writes UTF-8, and a String entity is sent as UTF-8.
+                    String xml = new String(bos.toByteArray(), Charset.forName("UTF-8"));
                     xml = XmlUtil.unfixXml(xml);
                     cr.setEntity(xml);
                 } catch (JAXBException ex) {
@@ -88,8 +89,8 @@ public class RequestIdFilter extends ClientFilter {
             // fresh stream, so callers can still read it.
             if (MediaType.APPLICATION_XML_TYPE.equals(r.getType())) {
                 byte[] bytes = readEntity(r);
-                String xml = XmlUtil.fixXml(new String(bytes));
-                r.setEntityInputStream(new ByteArrayInputStream(xml.getBytes()));
+                String xml = XmlUtil.fixXml(new String(bytes, Charset.forName("UTF-8")));
+                r.setEntityInputStream(new ByteArrayInputStream(xml.getBytes(Charset.forName("UTF-8"))));
             }
         }
 
