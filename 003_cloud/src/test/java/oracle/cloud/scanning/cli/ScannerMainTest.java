@@ -17,6 +17,7 @@ import java.util.zip.ZipOutputStream;
 import oracle.cloud.scanning.fixture.Disabled;
 import oracle.cloud.scanning.fixture.Greeting;
 import oracle.cloud.scanning.fixture.ProcessCount;
+import oracle.cloud.scanning.fixture.Ranked;
 import oracle.cloud.scanning.fixture.Unnamed;
 import oracle.cloudlogic.javaservice.common.clibase.MainBase;
 
@@ -67,6 +68,17 @@ class ScannerMainTest {
         assertTrue(output.contains("Class:" + ProcessCount.class.getName()), output);
         assertTrue(output.contains("Type \"java.lang.Runtime\" not allowed."), output);
         assertTrue(output.contains("failed with 2 error(s)"), output);
+    }
+
+    @Test
+    void genericAndAnnotatedClassIsScannedAndEachArchiveCountsItsOwnErrors() throws Exception {
+        Path ranked = archive("ranked.war", Ranked.class, null, null);
+        Path api = archive("api.war", ProcessCount.class, null, null);
+
+        assertEquals(1, scan(ranked.toString(), api.toString()));
+        assertTrue(output.contains("Class:" + Ranked.class.getName()), output);
+        assertTrue(output.contains(ranked + " Failed with 2 error(s)."), output);
+        assertTrue(output.contains("failed with 4 error(s)"), output);
     }
 
     @Test
