@@ -108,6 +108,8 @@ class CommonCommandsTest {
         assertArrayEquals(Files.readAllBytes(cer.toPath()), Files.readAllBytes(new File(out, "test.cer").toPath()));
         assertHas(run(0, "delete-" + store + "-certificates", "-alias", "test"), "Alias test deleted.");
         assertHas(run(1, "delete-" + store + "-certificates", "-alias", "test"), "No certificates deleted.");
+        run(0, "add-" + store + "-certificates", "-path", cer.getPath(), "-alias", "my test");
+        assertHas(run(0, "delete-" + store + "-certificates", "-alias", "my test"), "Alias my test deleted.");
         run(0, "add-" + store + "-certificates", "-path", cer.getPath());
         assertHas(run(0, "reset-" + store + "-certificate-store", "-force"), "certificate store is reset");
         assertHas(run(0, "list-" + store + "-certificates"), "No trusted certificate found.");
@@ -173,6 +175,8 @@ class CommonCommandsTest {
         assertTrue(new File(local, "t.zip").isFile() && new File(local, "l/a.txt").isFile());
         assertHas(run(1, "fs", "-command", "ls a|b;exit", "-autoexitonfailure"), "validatespecialchars");
         assertHas(run(0, "fs", "-command", "rm /nosuch;mkdir /;exit"), "ERROR: The path /nosuch not found.", "ERROR: Duplicate path /.");
+        Files.write(new File(local, "a+b.txt").toPath(), "plus".getBytes("UTF-8"));
+        assertHas(run(0, "fs", "-command", "mkdir /v1..2;cd /v1..2;put " + local + "/a+b.txt;ls /v1..2;exit"), "\na+b.txt\n");
     }
 
     @Test
@@ -181,11 +185,12 @@ class CommonCommandsTest {
         String out = run(0, "config-shell", "-command", "attach-webservice-policy" + svc + " -policyuri p1,p2;list-webservices"
                 + " -application app;set-webservice-client-property -application app -module web -serviceref ref -port p"
                 + " -stubprops csf-key=k;list-all-webservice-policies;set-token-issuer-trust -issuer ora -trustedDN"
-                + " \"\\\\\"CN=COne,OU=Test,ST=CA\\\\\",\\\\\"CN=CTwo\\\\\"\";hist -dump 2,4-;exit");
+                + " \"\\\\\"CN=COne,OU=Test,ST=CA\\\\\",\\\\\"CN=CTwo\\\\\"\";hist -dump 2,4-;disconnect;connect;exit");
         assertHas(out, "application=app, module=web, service={urn:x}Svc, subject=port, policyuri=p1,p2",
                 "trustedDNs=[\"CN=COne,OU=Test,ST=CA\",\"CN=CTwo\"]",
                 "list-webservices -application app;list-all-webservice-policies;set-token-issuer-trust",
                 "Command list-webservices application=app, verbose=false", "clienttype=wsconn, serviceref=ref, port=p, stubprops=csf-key=k, retain=true",
                 "category=security, subject=server");
+        assertFalse(out.contains("Unknown command"), out);
     }
 }
