@@ -23,7 +23,7 @@ public class CertificateDescription {
     protected String alias;
     protected String dn;
     @XmlElement(type = String.class)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(DateTimeAdapter.class)
     @XmlSchemaType(name = "dateTime")
     protected Date expiry;
 

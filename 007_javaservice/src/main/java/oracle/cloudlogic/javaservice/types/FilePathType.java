@@ -26,10 +26,10 @@ public class FilePathType
 
     @XmlElement(required = true)
     protected String name;
-    // The date is bound as an xs:dateTime string, so Adapter1 converts between the text and Date
-    // in both directions.
+    // The date is bound as an xs:dateTime string, so DateTimeAdapter converts between the text and
+    // Date in both directions.
     @XmlElement(required = true, type = String.class)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(DateTimeAdapter.class)
     @XmlSchemaType(name = "dateTime")
     protected Date modifiedOn;
     @XmlElement(required = true)

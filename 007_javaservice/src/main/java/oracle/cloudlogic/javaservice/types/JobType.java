@@ -27,15 +27,15 @@ public class JobType {
     protected String action;
     protected String status;
     @XmlElement(type = String.class)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(DateTimeAdapter.class)
     @XmlSchemaType(name = "dateTime")
     protected Date starttime;
     @XmlElement(type = String.class)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(DateTimeAdapter.class)
     @XmlSchemaType(name = "dateTime")
     protected Date endtime;
     @XmlElement(type = String.class)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(DateTimeAdapter.class)
     @XmlSchemaType(name = "dateTime")
     protected Date updatetime;
 

@@ -23,7 +23,7 @@ public class LogType {
     protected String name;
     protected String contenttype;
     @XmlElement(type = String.class)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(DateTimeAdapter.class)
     @XmlSchemaType(name = "dateTime")
     protected Date updatetime;
 

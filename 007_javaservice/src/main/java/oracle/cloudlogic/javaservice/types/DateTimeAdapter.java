@@ -10,7 +10,7 @@ import javax.xml.bind.annotation.adapters.XmlAdapter;
 /**
  * Binds xs:dateTime text, such as "2013-05-01T10:15:30.000Z", to java.util.Date both ways.
  */
-public class Adapter1
+public class DateTimeAdapter
     extends XmlAdapter<String, Date>
 {
 
