@@ -74,18 +74,18 @@ public abstract class AccessController {
 
         // every principal of the current subject except the user itself counts as a role
         final Set<String> roles = new HashSet<String>();
-        String p_st = "";
+        String principalNames = "";
         // A principal named exactly like the user is skipped, so a user name never counts as a
         // role.
         for (Principal p : subject.getPrincipals()) {
             if (!authenticatedUser.equals(p.getName())) {
                 roles.add(p.getName());
             }
-            p_st += p.getName() + " ";
+            principalNames += p.getName() + " ";
         }
         // Prints the user and all principal names to standard output on every role lookup.
         System.out.println("[Nuviaq debug] authenticatedUser: " + authenticatedUser +
-           ", Principals: " + p_st);
+           ", Principals: " + principalNames);
 
         return roles;
     }

@@ -71,15 +71,15 @@ public interface LibraryManager extends JobManager {
      * @param identityDomain Identity domain
      * @param serviceInstance Service instance name
      * @param name Library name
-     * @param version Library version
-     * @param type Library type
+     * @param specVersion Library version
+     * @param implVersion Library implementation version
      *
      * @return Library if found, null otherwise
      * @throws GenericException if there is a problem communicating with the SCM endpoint
      * @throws NotAuthorizedException if the username is/passwords are incorrect
      * @throws ServerException other error occurs
      */
-    public Library describeLibrary(String identityDomain, String serviceInstance, String name, String version, String type);
+    public Library describeLibrary(String identityDomain, String serviceInstance, String name, String specVersion, String implVersion);
 
     /**
      * Returns the names of the applications that reference the specified library

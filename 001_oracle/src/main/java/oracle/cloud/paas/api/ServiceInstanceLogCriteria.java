@@ -36,7 +36,7 @@ public interface ServiceInstanceLogCriteria {
      *  
      * @return {@link ServiceInstanceLogCriteria} instance
      */
-    public ServiceInstanceLogCriteria application(String application, boolean server);
+    public ServiceInstanceLogCriteria application(String application, boolean exactMatch);
     
     /**
      * Filters the log entries returned by converting the log from raw text to XML

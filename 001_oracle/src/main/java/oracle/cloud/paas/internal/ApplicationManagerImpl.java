@@ -568,13 +568,13 @@ public class ApplicationManagerImpl extends JobManagerImpl
    */
   public Job restartService(String paasServiceType, 
                             String serviceInstanceName,
-                            boolean sotRestart,
+                            boolean forceRestart,
                             long serverStopTimeout
     ) {
     ClientResponse clientResponse =
       getPublicManagerHelper().restartService(paasServiceType,
                                               serviceInstanceName,
-                                              sotRestart,
+                                              forceRestart,
                                               serverStopTimeout);
     // Restart is asynchronous and succeeds only on 202 ACCEPTED with a Job to track.
     if (clientResponse.getClientResponseStatus() ==
@@ -591,13 +591,13 @@ public class ApplicationManagerImpl extends JobManagerImpl
    */
   public Job restartService(String paasServiceType, 
                             String serviceInstanceName,
-                            boolean sotRestart) {
+                            boolean forceRestart) {
     // Passing null for the timeout leaves the server stop timeout unset instead of sending a
     // value.
     ClientResponse clientResponse =
       getPublicManagerHelper().restartService(paasServiceType,
                                               serviceInstanceName,
-                                              sotRestart,
+                                              forceRestart,
                                               null);
     if (clientResponse.getClientResponseStatus() ==
         ClientResponse.Status.ACCEPTED) {

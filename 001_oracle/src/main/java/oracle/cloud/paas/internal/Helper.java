@@ -253,8 +253,7 @@ public class Helper {
      */
     public static JMXConnector getJMXConnector(String hostname, String portString, String username, String password, String mserver, Long timeout) throws IOException {
        String protocol = "t3";
-       Integer portInteger = Integer.valueOf(portString);
-       int port = portInteger.intValue();
+       int port = Integer.parseInt(portString);
        String jndiroot = "/jndi/";
        JMXServiceURL serviceURL = new JMXServiceURL(protocol, hostname, port, jndiroot + mserver);
        Map<String, Object> h = new HashMap<>();

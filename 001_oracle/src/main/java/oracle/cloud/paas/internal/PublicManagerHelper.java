@@ -124,8 +124,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
     }
 
     /**
@@ -143,8 +142,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
     }
 
     /**
@@ -163,9 +161,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         }
         // With no caller Accept header, a job property is requested only as text/plain, unlike
         // describeJob which also accepts XML.
-        ClientResponse response = wr.accept("text/plain").get(ClientResponse.class);
-
-        return response;
+        return wr.accept("text/plain").get(ClientResponse.class);
     }
 
     /**
@@ -182,9 +178,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
 
     }
 
@@ -200,10 +194,8 @@ public class PublicManagerHelper implements JobQueryParameters {
         logger.fine("fetchJobLog REST URI: " + wr.getURI());
 
         // Log fetches ignore the caller's Accept header and always ask for XML or text.
-        Builder builder = wr.type(MediaType.APPLICATION_XML).accept(MediaType.APPLICATION_XML, "text/plain");
-
-        ClientResponse response = builder.get(ClientResponse.class);
-        return response;
+        return wr.type(MediaType.APPLICATION_XML).accept(MediaType.APPLICATION_XML, "text/plain")
+            .get(ClientResponse.class);
     }
 
     // Service instance operations
@@ -223,8 +215,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
     }
 
     /**
@@ -241,8 +232,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
     }
 
     // Application server operations
@@ -262,8 +252,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
     }
 
     /**
@@ -282,8 +271,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
 
     }
 
@@ -304,8 +292,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
 
     }
 
@@ -325,8 +312,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
     }
 
     // Application operations
@@ -351,17 +337,17 @@ public class PublicManagerHelper implements JobQueryParameters {
         // The descriptor carries the same group, instance and name as the URL, plus type and
         // initial state. It is marshalled to XML and sent as the "descriptor" part next to the
         // "archive" part.
-        Application appType = new Application();
-        appType.setGroupName(groupName);
-        appType.setInstanceName(instanceName);
-        appType.setApplicationName(applicationName);
-        appType.setType(type);
-        appType.setState(initialState);
+        Application application = new Application();
+        application.setGroupName(groupName);
+        application.setInstanceName(instanceName);
+        application.setApplicationName(applicationName);
+        application.setType(type);
+        application.setState(initialState);
 
-        WebResource wr = mgr.createApplicationResource(appType.getGroupName(), appType.getInstanceName());
+        WebResource wr = mgr.createApplicationResource(application.getGroupName(), application.getInstanceName());
         logger.fine("deployApplication REST URI: " + wr.getURI());
 
-        InputStream appDescriptor = marshalApp(appType);
+        InputStream appDescriptor = marshalApp(application);
         // The part names "archive" and "descriptor" are what the server reads. Both parts are sent
         // as octet-stream even though the descriptor is XML.
         FormDataMultiPart form =
@@ -370,8 +356,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         Builder builder = wr.type(MediaType.MULTIPART_FORM_DATA).accept(MediaType.APPLICATION_XML, "text/plain");
         // A new deployment is a POST to the instance-level application collection. Redeploy is a
         // PUT to the named application.
-        ClientResponse response = builder.post(ClientResponse.class, form);
-        return response;
+        return builder.post(ClientResponse.class, form);
     }
 
     /**
@@ -384,27 +369,26 @@ public class PublicManagerHelper implements JobQueryParameters {
         mgr.assertPathParameter("groupName", groupName);
         mgr.assertPathParameter("instanceName", instanceName);
         mgr.assertPathParameter("applicationName", applicationName);
-        Application appType = new Application();
-        appType.setGroupName(groupName);
-        appType.setInstanceName(instanceName);
-        appType.setApplicationName(applicationName);
+        Application application = new Application();
+        application.setGroupName(groupName);
+        application.setInstanceName(instanceName);
+        application.setApplicationName(applicationName);
         // Redeploy does not set the application type and does not check initialState. Any state,
         // including null, goes into the descriptor unchecked.
-        appType.setState(initialState);
+        application.setState(initialState);
 
         WebResource wr =
-            mgr.createApplicationResource(appType.getGroupName(), appType.getInstanceName(), appType
+            mgr.createApplicationResource(application.getGroupName(), application.getInstanceName(), application
                 .getApplicationName());
         logger.fine("redeployApplication REST URI: " + wr.getURI());
 
-        InputStream appDescriptor = marshalApp(appType);
+        InputStream appDescriptor = marshalApp(application);
         FormDataMultiPart form =
             new FormDataMultiPart().field("archive", applicationArchive, MediaType.APPLICATION_OCTET_STREAM_TYPE)
                 .field("descriptor", appDescriptor, MediaType.APPLICATION_OCTET_STREAM_TYPE);
         Builder builder = wr.type(MediaType.MULTIPART_FORM_DATA).accept(MediaType.APPLICATION_XML, "text/plain");
         // PUT to the application's own URI replaces the existing deployment.
-        ClientResponse response = builder.put(ClientResponse.class, form);
-        return response;
+        return builder.put(ClientResponse.class, form);
 
     }
 
@@ -420,9 +404,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         logger.fine("undeployApplication REST URI: " + wr.getURI());
         // Undeploy is a DELETE with a fixed Accept header. The caller's Accept header is not
         // forwarded.
-        ClientResponse response =
-            wr.accept(MediaType.APPLICATION_XML, "text/plain").delete(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").delete(ClientResponse.class);
     }
 
     /**
@@ -440,8 +422,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
     }
 
     /**
@@ -460,8 +441,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept("text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept("text/plain").get(ClientResponse.class);
 
     }
     /**
@@ -478,8 +458,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
     }
 
     /**
@@ -512,10 +491,8 @@ public class PublicManagerHelper implements JobQueryParameters {
 
         // The body is sent as text/plain and holds the XML enum string of the target state, not an
         // XML document.
-        Builder builder = wr.type(MediaType.TEXT_PLAIN).accept(MediaType.APPLICATION_XML, "text/plain");
-
-        ClientResponse response = builder.put(ClientResponse.class, getApplicationStateXmlValue(targetState));
-        return response;
+        return wr.type(MediaType.TEXT_PLAIN).accept(MediaType.APPLICATION_XML, "text/plain")
+            .put(ClientResponse.class, getApplicationStateXmlValue(targetState));
     }
 
     /**
@@ -548,9 +525,8 @@ public class PublicManagerHelper implements JobQueryParameters {
 
         // Service log listing always sends fixed content and accept types and does not forward the
         // caller's Accept header.
-        Builder builder = wr.type(MediaType.TEXT_PLAIN).accept(MediaType.APPLICATION_XML, "text/plain");
-        ClientResponse response = builder.get(ClientResponse.class);
-        return response;
+        return wr.type(MediaType.TEXT_PLAIN).accept(MediaType.APPLICATION_XML, "text/plain")
+            .get(ClientResponse.class);
 
     }
 
@@ -567,9 +543,8 @@ public class PublicManagerHelper implements JobQueryParameters {
         WebResource wr = mgr.createInstanceLogResource(groupName, instanceName, logName);
         logger.fine("fetchApplicationLog REST URI: " + wr.getURI());
 
-        Builder builder = wr.type(MediaType.APPLICATION_XML).accept(MediaType.APPLICATION_XML, "text/plain");
-        ClientResponse response = builder.get(ClientResponse.class);
-        return response;
+        return wr.type(MediaType.APPLICATION_XML).accept(MediaType.APPLICATION_XML, "text/plain")
+            .get(ClientResponse.class);
 
     }
 
@@ -586,8 +561,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
     }
 
     public ClientResponse listWebModuleInstances(String groupName, String instanceName, String applicationName, String moduleURI) {
@@ -601,8 +575,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
     }
 
     // WorkManager operations
@@ -618,8 +591,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
     }
 
     public ClientResponse listWorkManagerInstances(String groupName, String instanceName, String applicationName, String workManagerName) {
@@ -633,8 +605,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
     }
 
     /**
@@ -659,8 +630,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
     }
 
     public ClientResponse queryServiceInstanceMetrics(String groupName, String instanceName, String metricName,
@@ -680,8 +650,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
     }
 
     /**
@@ -709,8 +678,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
     }
 
     public ClientResponse queryApplicationMetrics(String groupName, String instanceName, String applicationName,
@@ -735,8 +703,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
     }
 
     /**
@@ -764,9 +731,8 @@ public class PublicManagerHelper implements JobQueryParameters {
             form =
                 new FormDataMultiPart().field("descriptor", libDescriptor, MediaType.APPLICATION_OCTET_STREAM_TYPE);
         }
-        Builder builder = wr.type(MediaType.MULTIPART_FORM_DATA).accept(MediaType.APPLICATION_XML, "text/plain");
-        ClientResponse response = builder.post(ClientResponse.class, form);
-        return response;
+        return wr.type(MediaType.MULTIPART_FORM_DATA).accept(MediaType.APPLICATION_XML, "text/plain")
+            .post(ClientResponse.class, form);
 
     }
 
@@ -797,9 +763,8 @@ public class PublicManagerHelper implements JobQueryParameters {
             form =
                 new FormDataMultiPart().field("descriptor", libDescriptor, MediaType.APPLICATION_OCTET_STREAM_TYPE);
         }
-        Builder builder = wr.type(MediaType.MULTIPART_FORM_DATA).accept(MediaType.APPLICATION_XML, "text/plain");
-        ClientResponse response = builder.put(ClientResponse.class, form);
-        return response;
+        return wr.type(MediaType.MULTIPART_FORM_DATA).accept(MediaType.APPLICATION_XML, "text/plain")
+            .put(ClientResponse.class, form);
 
     }
 
@@ -819,9 +784,7 @@ public class PublicManagerHelper implements JobQueryParameters {
             mgr.createLibraryResource(library.getDomainName(), library.getInstanceName(), library.getVersionedName());
         logger.fine("undeployLibrary REST URI: " + wr.getURI());
 
-        ClientResponse response =
-            wr.accept(MediaType.APPLICATION_XML, "text/plain").delete(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").delete(ClientResponse.class);
 
     }
 
@@ -846,8 +809,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
 
     }
 
@@ -865,8 +827,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
     }
 
     /**
@@ -887,8 +848,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (acceptHeader != null) {
             return wr.accept(acceptHeader).get(ClientResponse.class);
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML, "text/plain").get(ClientResponse.class);
     }
 
     /**
@@ -993,8 +953,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         }
         // Without a caller Accept header the welcome page prefers HTML, with plain text as the
         // fallback.
-        ClientResponse response = wr.accept(MediaType.TEXT_HTML, MediaType.TEXT_PLAIN).get(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.TEXT_HTML, MediaType.TEXT_PLAIN).get(ClientResponse.class);
     }
     
     /**
@@ -1022,9 +981,8 @@ public class PublicManagerHelper implements JobQueryParameters {
         
         // The query parameters are logged only after being added, so the log line shows the full
         // query string. This request ignores the caller's Accept header.
-        Builder builder = wr.type(MediaType.APPLICATION_XML).accept(MediaType.APPLICATION_XML, "text/plain");
-        ClientResponse response = builder.get(ClientResponse.class);
-        return response;
+        return wr.type(MediaType.APPLICATION_XML).accept(MediaType.APPLICATION_XML, "text/plain")
+            .get(ClientResponse.class);
     }
 
     /**
@@ -1041,8 +999,7 @@ public class PublicManagerHelper implements JobQueryParameters {
         if (serverRestartTimeout != null) {
             wr = wr.queryParam("ServerRestartTimeout", String.valueOf(serverRestartTimeout));
         }
-        ClientResponse response = wr.accept(MediaType.APPLICATION_XML).put(ClientResponse.class);
-        return response;
+        return wr.accept(MediaType.APPLICATION_XML).put(ClientResponse.class);
     }
     
 }

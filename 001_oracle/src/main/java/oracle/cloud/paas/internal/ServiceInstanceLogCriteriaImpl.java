@@ -126,15 +126,13 @@ public class ServiceInstanceLogCriteriaImpl implements ServiceInstanceLogCriteri
 	@Override
 	public ServiceInstanceLogCriteria last(int lastCount){
 		// No range check is made; 0 or a negative count is sent as it is, for example "-1".
-		String param = "" + lastCount;
-		putUnique(QP_LAST, param);
+		putUnique(QP_LAST, "" + lastCount);
 		return this;
 	}
 	
 	@Override
 	public ServiceInstanceLogCriteria limit(int limitCount){
-		String param = "" + limitCount;
-		putUnique(QP_LIMIT, param);
+		putUnique(QP_LIMIT, "" + limitCount);
 		return this;
 	}
 	

@@ -34,8 +34,8 @@ public class Associations {
     return associations;
   }
 
-  public void setAssociations(List<Association> jobs) {
-    associations = jobs;
+  public void setAssociations(List<Association> associations) {
+    this.associations = associations;
   }
 
 }

@@ -23,6 +23,6 @@ public interface ApplicationManagerServiceProvider {
   /**
  * Creates a provider specific instance of type ApplicationManager.
  */
-  ApplicationManager createApplicationManagerConnection(URL url, String user,
-                                                        String password, String identityDomain);
+  ApplicationManager createApplicationManagerConnection(URL url, String identityDomain,
+                                                        String user, String password);
 }

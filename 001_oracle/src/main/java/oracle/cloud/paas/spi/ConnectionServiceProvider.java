@@ -18,26 +18,26 @@ public interface ConnectionServiceProvider {
   /**
    * Creates a provider specific instance of type Connection.
    */
-  Connection createConnection(URL exampleServiceUrl, String userName,
+  Connection createConnection(URL url, String userName,
                               String password);
 
   /**
    * Creates a provider specific Connection scoped to the given identity domain.
    */
-  Connection createConnection(URL url, String user, String password,
-                              String identityDomain);
+  Connection createConnection(URL url, String identityDomain, String user,
+                              String password);
 
   /**
    * Same as the identity domain variant, with provider specific options passed through as a map.
    */
-  Connection createConnection(URL exampleServiceUrl, String userName,
-                              String password, String identityDomain,
+  Connection createConnection(URL url, String identityDomain,
+                              String user, String password,
                               Map<String, Object> options);
 
   /**
-   * Authenticates through the given TrustTokenProvider instead of the identity domain.
+   * Authenticates through the given TrustTokenProvider instead of a password.
    */
-  Connection createConnection(URL url, String user, String password,
+  Connection createConnection(URL url, String identityDomain, String user,
                               TrustTokenProvider trustTokenProvider,
                               Map<String, Object> options);
 }

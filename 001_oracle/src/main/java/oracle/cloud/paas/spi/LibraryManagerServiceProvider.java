@@ -16,7 +16,7 @@ public interface LibraryManagerServiceProvider {
   /**
  * Creates a provider specific instance of type LibraryManager.
  */
-  LibraryManager createLibraryManagerConnection(URL url, String username,
-                                                String password,
-                                                String identityDomain);
+  LibraryManager createLibraryManagerConnection(URL url, String identityDomain,
+                                                String user,
+                                                String password);
 }

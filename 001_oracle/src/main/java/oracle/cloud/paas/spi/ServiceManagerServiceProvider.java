@@ -22,8 +22,8 @@ public interface ServiceManagerServiceProvider {
   /**
      * Creates a provider specific instance of type ServiceManager.
      */
-  public ServiceManager createServiceManagerConnection(URL URL,
-                                                      String username,
-                                                      String password,
-                                                      String identityDomain);
+  public ServiceManager createServiceManagerConnection(URL url,
+                                                      String identityDomain,
+                                                      String user,
+                                                      String password);
 }
