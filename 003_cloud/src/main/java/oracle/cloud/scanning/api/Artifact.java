@@ -343,24 +343,21 @@ public class Artifact
                 {
                     Row r = grid.createNewRow();
                     r.setValueAt(child.getPath() + "(" + child.getFailureCount() + ")", 0);
-                    Object obj = child.getAsGridOrString(Result.ResultSeverity.ERROR);
-                    r.setObjectAt(obj, 1);
+                    r.setObjectAt(child.getAsGridOrString(Result.ResultSeverity.ERROR), 1);
                 }
 
                 if (Result.ResultSeverity.WARNING == sev && child.getWarningCount() != 0L)
                 {
                     Row r = grid.createNewRow();
                     r.setValueAt(child.getPath() + "(" + child.getWarningCount() + ")", 0);
-                    Object obj = child.getAsGridOrString(Result.ResultSeverity.WARNING);
-                    r.setObjectAt(obj, 1);
+                    r.setObjectAt(child.getAsGridOrString(Result.ResultSeverity.WARNING), 1);
                 }
 
                 if (Result.ResultSeverity.HINT == sev && child.getInfoCount() != 0L)
                 {
                     Row r = grid.createNewRow();
                     r.setValueAt(child.getPath() + "(" + child.getInfoCount() + ")", 0);
-                    Object obj = child.getAsGridOrString(Result.ResultSeverity.HINT);
-                    r.setObjectAt(obj, 1);
+                    r.setObjectAt(child.getAsGridOrString(Result.ResultSeverity.HINT), 1);
                 }
 
             }

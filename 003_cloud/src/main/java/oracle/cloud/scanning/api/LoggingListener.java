@@ -26,7 +26,7 @@ public final class LoggingListener implements WhitelistConnstants, Listener {
 
 	boolean grid = false;
 	boolean summary = false;
-	int gridwidth = 100;
+	int gridwidth = DEF_GRID_WIDTH;
 	Artifact lastArtifact;
 
 	final Map<String, Artifact> allArtrtifacts = new HashMap<String, Artifact>();
@@ -200,14 +200,9 @@ public final class LoggingListener implements WhitelistConnstants, Listener {
 
 	@Override
 	public void onScanFailure(List<? extends Failure> list) {
-		Artifact artifact = null;
-
 		// The failing entry is popped but stays in its parent's children and keeps the failures
 		// filed against it.
-		artifact = stack.pop();
-
-
-		filtererrors(list, artifact);
+		filtererrors(list, stack.pop());
 	}
 
 	public static void filtererrors(List<? extends Failure> listoriginal,
@@ -484,9 +479,7 @@ public final class LoggingListener implements WhitelistConnstants, Listener {
 
 	@Override
 	public void onDirectoryEnd() {
-		Artifact artrifact = null;
-
-		artrifact = stack.pop();
+		stack.pop();
 	}
 
 	public Artifact getLastArtifact() {
@@ -515,21 +508,21 @@ public final class LoggingListener implements WhitelistConnstants, Listener {
 	}
 
 	public long getTotalWarnings() {
-		long totalErrors = 0;
+		long totalWarnings = 0;
 
 		for (Artifact a : allArtrtifacts.values()) {
-			totalErrors = totalErrors + a.getWarningCount();
+			totalWarnings = totalWarnings + a.getWarningCount();
 		}
-		return totalErrors;
+		return totalWarnings;
 	}
 
 	public long getTotalHints() {
-		long totalErrors = 0;
+		long totalHints = 0;
 
 		for (Artifact a : allArtrtifacts.values()) {
-			totalErrors = totalErrors + a.getInfoCount();
+			totalHints = totalHints + a.getInfoCount();
 		}
-		return totalErrors;
+		return totalHints;
 	}
 
 	public static void printGridRecursive(Grid grid, String titlename,
@@ -545,15 +538,14 @@ public final class LoggingListener implements WhitelistConnstants, Listener {
 
 			int cell = 0;
 			for (Cell c : r.getCells()) {
-				HeaderCell header = (HeaderCell) grid.getColumns().getList()
+				HeaderCell header = grid.getColumns().getList()
 						.get(cell).getValue();
 				// Inner grids not already written into their cell are printed after the outer
 				// grid, titled with the column header and a 1-based row number.
 				if (c.getInnderGrid() != null) {
 					if (!c.isInnerGridSerialized()) {
 						logger.println();
-						Grid innerGrid = c.getInnderGrid();
-						printGridRecursive(innerGrid, header.getContent()
+						printGridRecursive(c.getInnderGrid(), header.getContent()
 								+ " of " + titlename + " @ row:" + (row + 1),
 								width, logger);
 					}
@@ -566,7 +558,7 @@ public final class LoggingListener implements WhitelistConnstants, Listener {
 
 	@Override
 	public void onResourceEnd() {
-		Artifact artrifact = stack.pop();
+		stack.pop();
 
 		// Every start callback must be matched by its end callback; anything left under the root
 		// is reported as unexpected.

@@ -52,7 +52,7 @@ public class ScannerMain extends MainBase implements WhitelistConnstants {
             summary.setOptionDefaltValue("false");
 
             CommandLineArg gridwidth = new CommandLineArg("gridwidth", false, new CommandLineArg.NumberOptionType(), NLSUtil.localizeMessage("NLS_PARAM_DESC_GRID_WIDTH", "grid"));
-            gridwidth.setOptionDefaltValue(String.valueOf(100));
+            gridwidth.setOptionDefaltValue(String.valueOf(DEF_GRID_WIDTH));
             gridwidth.setShortCut("gw");
 
             // Add Scan Command

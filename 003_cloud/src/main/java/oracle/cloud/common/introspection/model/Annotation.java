@@ -49,8 +49,7 @@ public class Annotation
         first = false;
         buffer.append(val.getName() + " = ");
         
-          String value = val.getValueDeclaration();
-          buffer.append(value);
+        buffer.append(val.getValueDeclaration());
       }
       buffer.append("\n)");
     }

@@ -148,7 +148,7 @@ public class Method
    */
   public SimpleValued getAnnotatonMethodDefaultValue()
   {
-    return (SimpleValued) annotatonMethodDefaultValueProvider.getAnnotation().getVales().get(0);
+    return annotatonMethodDefaultValueProvider.getAnnotation().getVales().get(0);
   }
 
   public void setAnnotatonMethodDefaultValueProvider(AnnotationVisitorImpl annotatonMethodDefaultValueProvider)

@@ -99,26 +99,22 @@ public class Util
             message += "\n";
         }
         // A null severity is stored as ERROR, which matches isError treating null as an error.
-        Result r = new Result( false, (message + confgiMessage), ( sev == null ? Severity.ERROR : sev ) );
-        return r;
+        return new Result( false, (message + confgiMessage), ( sev == null ? Severity.ERROR : sev ) );
     }
     
     private static FieldUsageResult failedField( String clazz, String field, String confgiMessage, String message, Severity sev )
     {
-        FieldUsageResult r = new FieldUsageResult( clazz, field, false, confgiMessage, message, ( sev == null ? Severity.ERROR : sev ) );
-        return r;
+        return new FieldUsageResult( clazz, field, false, confgiMessage, message, ( sev == null ? Severity.ERROR : sev ) );
     }
     
     private static MethodInvocationResult failedMethod( String clazz, String method, String confgiMessage, String message, Severity sev )
     {
-        MethodInvocationResult r = new MethodInvocationResult( clazz, method, false, confgiMessage, message, ( sev == null ? Severity.ERROR : sev ) );
-        return r;
+        return new MethodInvocationResult( clazz, method, false, confgiMessage, message, ( sev == null ? Severity.ERROR : sev ) );
     }
     
     private static ConstructorInvocationResult failedConstructor( String clazz, String confgiMessage, String message, Severity sev )
     {
-        ConstructorInvocationResult r = new ConstructorInvocationResult( clazz, false, confgiMessage, message, ( sev == null ? Severity.ERROR : sev ) );
-        return r;
+        return new ConstructorInvocationResult( clazz, false, confgiMessage, message, ( sev == null ? Severity.ERROR : sev ) );
     }
     
     public static boolean isWarning( Severity sev )
@@ -165,8 +161,7 @@ public class Util
     
     public static ClassToBeScannedResult classNotToBeScanned ( String clsName, List<String> excludeDependency ,Severity sev ) 
     {
-        ClassToBeScannedResult result = new ClassToBeScannedResult( false, NLSUtil.localizeMessage( "NLS_NOT_SCANNED_CLASS", clsName ), excludeDependency, sev);
-        return result;
+        return new ClassToBeScannedResult( false, NLSUtil.localizeMessage( "NLS_NOT_SCANNED_CLASS", clsName ), excludeDependency, sev);
     }
 
     
@@ -266,18 +261,17 @@ public class Util
     public static Result extensionNotAllowed( String messageid, String ext, Severity sev )
     {
         String tip = ( messageid != null ? NLSUtil.localizeMessageOrReturnId( messageid ) : "" );
-        // The cast to Object makes ext a single format argument rather than the varargs array.
         return failed( tip,
-        isWarning(sev) ? NLSUtil.localizeMessage( "NLS_NOT_ALLOWED_FILE_EXTENSION_WARN", (Object) ext )
-            : ( isError( sev )  ? NLSUtil.localizeMessage("NLS_NOT_ALLOWED_FILE_EXTENSION", (Object) ext) : "" ), sev );
+        isWarning(sev) ? NLSUtil.localizeMessage( "NLS_NOT_ALLOWED_FILE_EXTENSION_WARN", ext )
+            : ( isError( sev )  ? NLSUtil.localizeMessage("NLS_NOT_ALLOWED_FILE_EXTENSION", ext) : "" ), sev );
     }
     
-    public static Result pathNotAllowed( String messageid, String ext, Severity sev )
+    public static Result pathNotAllowed( String messageid, String path, Severity sev )
     {
         String tip = ( messageid != null ? NLSUtil.localizeMessageOrReturnId( messageid ) : "" );
         return failed( tip,
-        isWarning(sev) ? NLSUtil.localizeMessage( "NLS_NOT_ALLOWED_FILE_PATH_WARN", (Object) ext )
-            : ( isError( sev )  ? NLSUtil.localizeMessage("NLS_NOT_ALLOWED_FILE_PATH", (Object) ext) : "" ), sev );
+        isWarning(sev) ? NLSUtil.localizeMessage( "NLS_NOT_ALLOWED_FILE_PATH_WARN", path )
+            : ( isError( sev )  ? NLSUtil.localizeMessage("NLS_NOT_ALLOWED_FILE_PATH", path) : "" ), sev );
     }
     
     
@@ -403,7 +397,6 @@ public class Util
         boolean error = (iAndE.getSeverity() == null || iAndE.getSeverity() == Severity.ERROR );
         
         String tip = ( iAndE.getMessageId() != null ? NLSUtil.localizeMessageOrReturnId( iAndE.getMessageId() ) : "" );
-        XMLElementResult r = new XMLElementResult( false, !error, tip, message, iAndE.getSeverity() );
-        return r;
+        return new XMLElementResult( false, !error, tip, message, iAndE.getSeverity() );
     }
 }

@@ -59,7 +59,7 @@ public class ApplicationScanner implements CliExecutor, WhitelistConnstants {
 
 	protected boolean allTogether = false; // NOSONAR
 
-	protected int gridWidth = 100; // NOSONAR
+	protected int gridWidth = DEF_GRID_WIDTH; // NOSONAR
 
 	@Override
 	public void setCommandLine(CommandLine commandLine) {

@@ -45,8 +45,8 @@ public class AnnotationConfigurationImpl implements IAnnotationConfiguration {
 		try{
 			if (validator == null)
 				return true;
-			AnnotationValidator ann = (AnnotationValidator) ReflectionUtil.instantiate(validator, AnnotationValidator.class.getClassLoader());
-			return ann.validate(elem);
+			AnnotationValidator annotationValidator = (AnnotationValidator) ReflectionUtil.instantiate(validator, AnnotationValidator.class.getClassLoader());
+			return annotationValidator.validate(elem);
 		}catch(Throwable t){
 			throw new RuntimeException(t);
 		}

@@ -360,7 +360,7 @@ public class ClassConfigurationImpl extends FileConfigurationImpl
 					}
 				} else {
 					if (!matchesClass(
-							(String) sm.getArg().get(count), arg)) {
+							sm.getArg().get(count), arg)) {
 						allMatched = false;
 						break;
 					}

@@ -68,24 +68,24 @@ public class ClassScanningConfigurationImpl extends ClassConfigurationImpl imple
      * never consulted. A class that matches no scanset passes.
      */
     protected Result checkClassToBeScannedCorrectClassName(String clazz) {
-        for(ScanSetType api: conf.getScansets().getScanset()) {
-            if(matchesClass(api.getName(), clazz)) {
+        for(ScanSetType scanSet: conf.getScansets().getScanset()) {
+            if(matchesClass(scanSet.getName(), clazz)) {
                 // A non-empty include list takes precedence: the class passes only if it is listed
                 // there, and any exclude list is ignored.
-                if(!api.getInclude().isEmpty()) {
-                    if(isMatchingClass(api.getInclude(), clazz)) {
+                if(!scanSet.getInclude().isEmpty()) {
+                    if(isMatchingClass(scanSet.getInclude(), clazz)) {
                         return Result.PASSED;
                     }
-                    return Util.classNotToBeScanned(clazz, api.getExcludeDependency(), api.getSeverity());
+                    return Util.classNotToBeScanned(clazz, scanSet.getExcludeDependency(), scanSet.getSeverity());
                 }
                 // If neither an include nor an exclude list is given, every class under the
                 // scanset is treated as not to be scanned.
-                if(api.getExclude().isEmpty()) {
-                    return Util.classNotToBeScanned(clazz, api.getExcludeDependency(), api.getSeverity());
+                if(scanSet.getExclude().isEmpty()) {
+                    return Util.classNotToBeScanned(clazz, scanSet.getExcludeDependency(), scanSet.getSeverity());
                 }
                 // With only an exclude list, the listed classes are not scanned and the rest pass.
-                if(isMatchingClass(api.getExclude(), clazz)) {
-                    return Util.classNotToBeScanned(clazz, api.getExcludeDependency(), api.getSeverity());
+                if(isMatchingClass(scanSet.getExclude(), clazz)) {
+                    return Util.classNotToBeScanned(clazz, scanSet.getExcludeDependency(), scanSet.getSeverity());
                 }
                 return Result.PASSED; 
             }
@@ -344,15 +344,15 @@ public class ClassScanningConfigurationImpl extends ClassConfigurationImpl imple
             ExtendsWildCardType ew = (ExtendsWildCardType) field;
             processFieldSignature(ew.getLowerBound(), list, new OnReference("Lower bound",parent), config);
         }else if(SuperWildCardType.class.isAssignableFrom(field.getClass())) {
-            SuperWildCardType ew = (SuperWildCardType) field;
-            processFieldSignature(ew.getUpperBound(), list, new OnReference("Upper bound",parent), config);
+            SuperWildCardType superWildcard = (SuperWildCardType) field;
+            processFieldSignature(superWildcard.getUpperBound(), list, new OnReference("Upper bound",parent), config);
         }else if(ArrayType.class.isAssignableFrom(field.getClass())) {
-            ArrayType ew = (ArrayType) field;
-            processFieldSignature(ew.getArrayComponentType(), list, new OnReference("Array component-type",parent), config);
+            ArrayType arrayType = (ArrayType) field;
+            processFieldSignature(arrayType.getArrayComponentType(), list, new OnReference("Array component-type",parent), config);
         }else if(ParameterizedType.class.isAssignableFrom(field.getClass())) {
-            ParameterizedType ew = (ParameterizedType)field;
+            ParameterizedType parameterizedType = (ParameterizedType)field;
             int count=0;
-            for(FieldSignature p:ew.getParameters()) {
+            for(FieldSignature p:parameterizedType.getParameters()) {
                 processFieldSignature(p, list, new OnReference("Parameterized type at index(starting with 0):"+count, parent), config);
                 count++;
             }

@@ -80,9 +80,7 @@ public class FileConfigurationImpl extends ConfigurationImpl implements IFileCon
     }
     for (XmlSetType x : conf.getXmlsets().getXmlset()) {
       if (matchesPath(x.getPath(), path)) {
-        XMLFileConfigurationImpl c =
-          new XMLFileConfigurationImpl(x, conf);
-        return c;
+        return new XMLFileConfigurationImpl(x, conf);
       }
     }
     return null;
@@ -209,9 +207,7 @@ public class FileConfigurationImpl extends ConfigurationImpl implements IFileCon
     }
     for (PropertySetType p : conf.getPropertysets().getPropertyset()) {
       if (matchesPath(p.getPath(), resourcePath)) {
-        PropertyFileConfigurationImpl c =
-          new PropertyFileConfigurationImpl(p);
-        return c;
+        return new PropertyFileConfigurationImpl(p);
       }
     }
     return null;

@@ -264,8 +264,8 @@ public class XMLFileConfigurationImpl implements IXMLFileConfiguration {
     private boolean validatorCheck(Element elem,String validator, IncludesAndExcludes inc, Properties properties ) {
         try {
         if (validator != null) {
-            XMLElementValidator xml = (XMLElementValidator) ReflectionUtil.instantiate(validator, XMLElementValidator.class.getClassLoader());
-            return xml.validate(elem, inc, properties);
+            XMLElementValidator elementValidator = (XMLElementValidator) ReflectionUtil.instantiate(validator, XMLElementValidator.class.getClassLoader());
+            return elementValidator.validate(elem, inc, properties);
         }
         }
         catch( Throwable t) {
@@ -378,15 +378,15 @@ public class XMLFileConfigurationImpl implements IXMLFileConfiguration {
      * Produces "prefix:local". An unknown namespace becomes "*:local", and no namespace becomes
      * ":local", so patterns can tell these cases apart.
      */
-    private String elementToShortForm(Element name) {
+    private String elementToShortForm(Element element) {
         String prefix = null;
-        if (name.getNamespaceURI() != null && !name.getNamespaceURI().equals("")) {
-            prefix = nsToPrefixMap.get(name.getNamespaceURI());
+        if (element.getNamespaceURI() != null && !element.getNamespaceURI().equals("")) {
+            prefix = nsToPrefixMap.get(element.getNamespaceURI());
             if (prefix == null)
                 prefix = "*";
-            return prefix+":"+name.getLocalName();
+            return prefix+":"+element.getLocalName();
         }
-        return ":"+name.getLocalName();        
+        return ":"+element.getLocalName();        
     }
 
     /**
@@ -407,15 +407,15 @@ public class XMLFileConfigurationImpl implements IXMLFileConfiguration {
      * Unlike elements, an attribute without a namespace has no leading ':' and uses getNodeName,
      * so a prefixed name from the document is kept as written.
      */
-    private String attributeToShortForm(Attr name) {
+    private String attributeToShortForm(Attr attribute) {
         String prefix = null;
-        if (name.getNamespaceURI() != null && !name.getNamespaceURI().equals("")) {
-            prefix = nsToPrefixMap.get(name.getNamespaceURI());
+        if (attribute.getNamespaceURI() != null && !attribute.getNamespaceURI().equals("")) {
+            prefix = nsToPrefixMap.get(attribute.getNamespaceURI());
             if (prefix == null)
                 prefix = "*";
-            return prefix+":"+name.getLocalName();
+            return prefix+":"+attribute.getLocalName();
         }
-        return name.getNodeName();
+        return attribute.getNodeName();
     }
     
     
@@ -434,8 +434,7 @@ public class XMLFileConfigurationImpl implements IXMLFileConfiguration {
             else {
                 first = false;
             }
-            String shortform = elementToShortForm(elem);
-            buf = shortform+buf;
+            buf = elementToShortForm(elem)+buf;
             Node node = elem.getParentNode();
             if (node == null) {
                 elem = null;

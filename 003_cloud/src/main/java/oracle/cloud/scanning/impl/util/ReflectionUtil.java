@@ -65,16 +65,16 @@ public class ReflectionUtil {
         Class caller = AccessController.doPrivileged(new PrivilegedAction<Class>() {
             public Class run() {
                 try {
-                    int alertrootIndex = 4;
+                    int depth = 4;
                     Class cls = null;
                     // Walks up the stack from depth 4 until a frame of this class is found, then
                     // skips all further frames of this class.
                     do {
-                        cls = Reflection.getCallerClass(alertrootIndex);
-                        alertrootIndex++;
+                        cls = Reflection.getCallerClass(depth);
+                        depth++;
                     } while (cls != ReflectionUtil.class);
-                    for (cls = Reflection.getCallerClass(alertrootIndex); cls == ReflectionUtil.class; cls = Reflection.getCallerClass(alertrootIndex)) {
-                        alertrootIndex++;
+                    for (cls = Reflection.getCallerClass(depth); cls == ReflectionUtil.class; cls = Reflection.getCallerClass(depth)) {
+                        depth++;
                     }
                     //callers from the trusted jcs and scanning packages are allowed
                     if (cls.getName().startsWith("oracle.cloud.jcs.") || cls.getName().startsWith("oracle.cloud.scanning.")) {

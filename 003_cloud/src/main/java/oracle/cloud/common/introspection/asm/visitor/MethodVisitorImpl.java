@@ -5,7 +5,6 @@ import java.util.Map;
 
 import oracle.cloud.common.introspection.ASMUtil;
 import oracle.cloud.common.introspection.model.Annotation;
-import oracle.cloud.common.introspection.model.Argument;
 import oracle.cloud.common.introspection.model.ClassDesciption;
 import oracle.cloud.common.introspection.model.Method;
 import oracle.cloud.common.introspection.usage.impl.FieldUsageImpl;
@@ -78,7 +77,7 @@ public class MethodVisitorImpl implements MethodVisitor {
             return null;
         }
         Annotation annotation = new Annotation(Type.getType(desc).getClassName());
-        ((Argument) method.getArguments().get(parameter)).getAnnotations().add(annotation);
+        method.getArguments().get(parameter).getAnnotations().add(annotation);
         return new AnnotationVisitorImpl(annotation);
     }
 
