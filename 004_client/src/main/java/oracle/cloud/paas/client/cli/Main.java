@@ -93,7 +93,7 @@ public class Main extends MainBase implements ClientConstants {
 
     public static String DEFAULT_PROP_SEPARATOR = ",";
     public static final String JAR_NAME = "javacloud.jar";
-    public static final String JAR_CLOCAL_LOUD9_NAME = "localextension.jar";
+    public static final String JAR_LOCAL_CLOUD9_NAME = "localextension.jar";
 
     public static final String DEF_ADMIN_URL_FORMAT = "https://javaservices.<datacenter>.cloud.oracle.com";
     /**
@@ -374,7 +374,7 @@ public class Main extends MainBase implements ClientConstants {
             // and ";" on Windows. The default comes from the CLASSPATH environment variable, which
             // may be unset.
             ARG_ACP = new CommandLineArg("classpath", false, new CommandLineArg.FileOptionType(CardinalityEnum.many, File.pathSeparator, null, true, true)
-                , NLSUtil.localizeMessage("NLS_PARAM_DESC_CLASSPATH", "local", JAR_CLOCAL_LOUD9_NAME));
+                , NLSUtil.localizeMessage("NLS_PARAM_DESC_CLASSPATH", "local", JAR_LOCAL_CLOUD9_NAME));
             ARG_ACP.setShortCut("cp");
             // When CLASSPATH is not set this passes null as the default, which is why null strings
             // are allowed on the next lines.
@@ -456,11 +456,11 @@ public class Main extends MainBase implements ClientConstants {
             propValue.setShortCut("v");
             propValue.setNullStringAllowed(true);
             
-            CommandLineArg app = new CommandLineArg("applicationtype", false, new CommandLineArg.StringOptionType(CardinalityEnum.one, null, null),
+            CommandLineArg appType = new CommandLineArg("applicationtype", false, new CommandLineArg.StringOptionType(CardinalityEnum.one, null, null),
                 NLSUtil.localizeMessage("NLS_PARAM_DESC_APP_TYPE",  "path"));
-            app.setShortCut("at");
-            app.setPossibleEnumValues(CloudUtil.<String>getEnumValuesAsList(ApplicationType.class));
-            app.setNullStringAllowed(true);
+            appType.setShortCut("at");
+            appType.setPossibleEnumValues(CloudUtil.<String>getEnumValuesAsList(ApplicationType.class));
+            appType.setNullStringAllowed(true);
             
             ARG_SERVICE_INSTANCE = new CommandLineArg("serviceinstance", true, new CommandLineArg.StringOptionType(CardinalityEnum.one, null, null),
             		NLSUtil.localizeMessage("NLS_PARAM_DESC_SVC_NAME", "identitydomain"));
@@ -523,7 +523,7 @@ public class Main extends MainBase implements ClientConstants {
             gridwidth = new CommandLineArg("gridwidth", false, new CommandLineArg.NumberOptionType(),
                 NLSUtil.localizeMessage("NLS_PARAM_DESC_GRID_WIDTH", "grid"));
             // The default grid width is 180 columns.
-            gridwidth.setOptionDefaltValue( String.valueOf( 180));
+            gridwidth.setOptionDefaltValue( String.valueOf( DEF_GRID_WIDTH));
             gridwidth.setShortCut("gw");
             
             CommandLineArg libName = new CommandLineArg("library", false, new CommandLineArg.StringOptionType(CardinalityEnum.one, null, null),
@@ -570,7 +570,7 @@ public class Main extends MainBase implements ClientConstants {
             command.addArg(app_from_path);
             
             command.addArg(path);
-            command.addArg(app);
+            command.addArg(appType);
             command.addArg(ARG_ADMIN_STATE);
             command.addArg(ARG_LOCAL);
             command.addArg(ARG_ACP);

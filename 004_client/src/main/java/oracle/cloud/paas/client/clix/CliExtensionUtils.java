@@ -98,7 +98,7 @@ public class CliExtensionUtils {
      * source's value.
      */
     private static CommandLine copyOf(String name, CommandLine source) {
-        CommandLine copy = (CommandLine) ((CommandLine) Main.allCommands.get(name)).simpleClone();
+        CommandLine copy = Main.allCommands.get(name).simpleClone();
         for (NameValuePair<String, CommandLineArg> pair : copy.getArgs().getList()) {
             String value = source.getArgValue(pair.getName());
             if (value != null) {

@@ -99,7 +99,7 @@ public class BeanUtils {
         g.addColumn("Name");
         g.addColumn("Value");
         for (Property p : l) {
-            Row r = (Row) g.createNewRow();
+            Row r = g.createNewRow();
             r.setObjectAt(p.getName(), 0);
             r.setObjectAt(p.getValue(), 1);
         }
@@ -118,7 +118,7 @@ public class BeanUtils {
         }
         int count = 0;
         for (Application a : list) {
-            Row r = (Row) g.createNewRow();
+            Row r = g.createNewRow();
             r.setObjectAt(String.valueOf(++count), 0);
             r.setObjectAt(a.getApplicationName(), 1);
             r.setObjectAt(a.getType(), 2);
@@ -137,7 +137,7 @@ public class BeanUtils {
         g.addColumn("State");
         g.addColumn("Application URL(s)");
         g.addColumn("Properties");
-        Row r = (Row) g.createNewRow();
+        Row r = g.createNewRow();
         r.setObjectAt(a.getApplicationName(), 0);
         r.setObjectAt(a.getType(), 1);
         r.setObjectAt(a.getState(), 2);
@@ -160,7 +160,7 @@ public class BeanUtils {
         }
         int count = 0;
         for (Job j : list) {
-            Row r = (Row) g.createNewRow();
+            Row r = g.createNewRow();
             r.setObjectAt(String.valueOf(++count), 0);
             r.setObjectAt(j.getJobId(), 1);
             r.setObjectAt(j.getOperation(), 2);
@@ -200,7 +200,7 @@ public class BeanUtils {
         g.addColumn("Last Modified");
         int count = 0;
         for (Log l : list) {
-            Row r = (Row) g.createNewRow();
+            Row r = g.createNewRow();
             int col = 0;
             r.setObjectAt(String.valueOf(++count), col++);
             r.setObjectAt(l.getName(), col++);
@@ -228,7 +228,7 @@ public class BeanUtils {
         }
         int count = 0;
         for (ServiceInstance si : list) {
-            Row r = (Row) g.createNewRow();
+            Row r = g.createNewRow();
             r.setObjectAt(String.valueOf(++count), 0);
             r.setObjectAt(si.getInstanceName(), 1);
             r.setObjectAt(si.getState(), 2);
@@ -250,7 +250,7 @@ public class BeanUtils {
         g.addColumn("Service Type");
         g.addColumn("Service Instance");
         for (Association a : l) {
-            Row r = (Row) g.createNewRow();
+            Row r = g.createNewRow();
             r.setObjectAt(a.getTargetServiceType(), 0);
             r.setObjectAt(a.getTargetInstanceName(), 1);
         }
@@ -293,7 +293,7 @@ public class BeanUtils {
         }
         Metric previous = null;
         for (Metric m : list) {
-            Row r = (Row) g.createNewRow();
+            Row r = g.createNewRow();
             boolean sameServer = tree && previous != null && compare(previous.getServer(), m.getServer()) == 0;
             boolean sameComponent = sameServer && compare(previous.getComponent(), m.getComponent()) == 0;
             r.setObjectAt(sameServer ? "" : m.getServer(), 0);
@@ -321,7 +321,7 @@ public class BeanUtils {
         g.addColumn("Deploy Type");
         int count = 0;
         for (Library l : list) {
-            Row r = (Row) g.createNewRow();
+            Row r = g.createNewRow();
             r.setObjectAt(String.valueOf(++count), 0);
             r.setObjectAt(l.getName(), 1);
             r.setObjectAt(l.getSpecVersion(), 2);
@@ -345,7 +345,7 @@ public class BeanUtils {
         Grid g = librariesAsGrid(Collections.singletonList(library));
         g.removeColumn(0);
         g.addColumn("Referencing Application(s)");
-        ((Row) g.getRows().get(0)).setObjectAt(referencingApplications, 6);
+        g.getRows().get(0).setObjectAt(referencingApplications, 6);
         g.removeEmptyColumns();
         print(g, "Library " + library.getVersionedName(), grid, gridWidth, false);
     }
@@ -370,7 +370,7 @@ public class BeanUtils {
         }
         g.addColumn("Message");
         for (ApplicationLogRecord rec : list) {
-            Row r = (Row) g.createNewRow();
+            Row r = g.createNewRow();
             int col = 0;
             r.setObjectAt(rec.getTime(), col++);
             r.setObjectAt(rec.getSeverity(), col++);

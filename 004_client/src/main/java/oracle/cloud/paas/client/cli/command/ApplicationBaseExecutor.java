@@ -151,8 +151,8 @@ public abstract class ApplicationBaseExecutor extends BaseExecutor {
                         pwd, clientProperties);
         if (connection == null) {
             if (local) {
-                Logger.getDEFAULT().printlnTipI18n(NLS_TIP_USE_CP_PASS_LOCAL_CLOUD, "classpath", Main.JAR_CLOCAL_LOUD9_NAME);
-                Logger.getDEFAULT().printlnTipI18n(NLS_TIP_ENSURE_CP_CONTAINS_LOCAL_CLOUD, "classpath", Main.JAR_CLOCAL_LOUD9_NAME);
+                Logger.getDEFAULT().printlnTipI18n(NLS_TIP_USE_CP_PASS_LOCAL_CLOUD, "classpath", Main.JAR_LOCAL_CLOUD9_NAME);
+                Logger.getDEFAULT().printlnTipI18n(NLS_TIP_ENSURE_CP_CONTAINS_LOCAL_CLOUD, "classpath", Main.JAR_LOCAL_CLOUD9_NAME);
             }
             throw new CliException(NLSUtil.localizeMessage(NLS_EXCEPTION_COULD_NOT_FIND_PROVIDER, provider));
         }

@@ -190,7 +190,7 @@ public abstract class BaseExecutor implements CliExecutor, ClientConstants {
         g.addColumn("Data Center");
         g.addColumn("Administrative URL");
         for (DATACENTER dc : DATACENTER.values()) {
-            Row r = (Row) g.createNewRow();
+            Row r = g.createNewRow();
             r.setObjectAt(dc.toString(), 0);
             r.setObjectAt(getAdminUrl(dc.toString()), 1);
         }

@@ -55,8 +55,7 @@ public class VersionProvider implements CliExecutor {
 			}
 			// Properties absent from the file come back as null and are printed as such.
 			toolversion = p.getProperty(TOOL_VERSION_PROP);	
-			String toolnamme = p.getProperty(TOOL_NAME_PROP);	
-			Logger.getDEFAULT().println(toolnamme);
+			Logger.getDEFAULT().println(p.getProperty(TOOL_NAME_PROP));
 			Logger.getDEFAULT().printlnI18n("NLS_VERSION", toolversion);
 		}
 	}

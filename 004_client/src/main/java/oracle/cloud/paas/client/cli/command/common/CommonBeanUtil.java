@@ -102,7 +102,7 @@ public class CommonBeanUtil {
 
         int count = 0;
         for (NameValuePairType ct : l) {
-            Row r = (Row) g.createNewRow();
+            Row r = g.createNewRow();
             r.setObjectAt(String.valueOf(++count), 0);
             r.setObjectAt(ct.getName(), 1);
             r.setObjectAt(ct.getValue(), 2);
@@ -123,7 +123,7 @@ public class CommonBeanUtil {
 
         int count = 0;
         for (CredentialType ct : l) {
-            Row r = (Row) g.createNewRow();
+            Row r = g.createNewRow();
             r.setObjectAt(String.valueOf(++count), 0);
             r.setObjectAt(ct.getKey(), 1);
             r.setObjectAt(ct.getUser(), 2);
@@ -196,7 +196,7 @@ public class CommonBeanUtil {
                 // col counts positions so the verbose columns always start at index 4 whatever
                 // branch ran.
                 int col = 0;
-                Row r = (Row) g.createNewRow();
+                Row r = g.createNewRow();
                 r.setObjectAt(String.valueOf(++count), col++);
                 r.setObjectAt(ct.getAlias(), col++);
                 if (ct.getExpiry() == null) {
@@ -248,7 +248,7 @@ public class CommonBeanUtil {
         g.addColumn("Service Type");
         g.addColumn("Service Instance");
         for (AssociationType p : l) {
-            Row r = (Row) g.createNewRow();
+            Row r = g.createNewRow();
             r.setObjectAt(p.getType(), 0);
             r.setValueAt(p.getName(), 1);
         }
@@ -285,7 +285,7 @@ public class CommonBeanUtil {
             for (UserInstanceType ct : list) {
                 // Columns are filled by a running index in the same order they were added, so the
                 // flags must match between header and row code.
-                Row r = (Row) g.createNewRow();
+                Row r = g.createNewRow();
                 ++count;
                 int col = 0;
                 if (tolist) {
@@ -331,7 +331,7 @@ public class CommonBeanUtil {
             g.addColumn("Credentials");
             int count = 0;
             for (CredentialMapType ct : list) {
-                Row r = (Row) g.createNewRow();
+                Row r = g.createNewRow();
                 ++count;
                 r.setObjectAt(String.valueOf(count), 0);
                 r.setObjectAt(ct.getName(), 1);
@@ -353,7 +353,7 @@ public class CommonBeanUtil {
         g.addColumn("ReadOnly");
         int count = 0;
         for (JndiNameType jnt : list) {
-            Row r = (Row) g.createNewRow();
+            Row r = g.createNewRow();
             ++count;
             r.setObjectAt(String.valueOf(count), 0);
             r.setObjectAt(jnt.getName(), 1);

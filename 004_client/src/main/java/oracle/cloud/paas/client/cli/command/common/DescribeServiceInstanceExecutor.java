@@ -17,8 +17,8 @@ public class DescribeServiceInstanceExecutor extends
 
     @Override
     public void invoke(ServiceManager client) throws Exception {
-        // The cast relies on the manager returning an instance of the requested class.
-        SystemService sys = (SystemService) client
+        // This relies on the manager returning an instance of the requested class.
+        SystemService sys = client
                         .getService(SystemService.class);
         service = sys.describeService();
         if (service == null) {

@@ -7,7 +7,7 @@ import oracle.cloudlogic.javaservice.common.clibase.util.logger.Logger;
 public abstract class ListingCommonBaseExecutor extends CommonBaseExecutor {
 
     protected boolean grid = false;
-    protected int gridWidth = 180;
+    protected int gridWidth = DEF_GRID_WIDTH;
     protected boolean descending = false;
     protected String sorton = null;
     protected boolean verbose = false;

@@ -77,7 +77,7 @@ public class ListCommands implements CliExecutor, ClientConstants {
             g.addColumn("Description");
             int count = 0;
             for (CommandLine c : commands) {
-                Row r = (Row) g.createNewRow();
+                Row r = g.createNewRow();
                 r.setObjectAt(String.valueOf(++count), 0);
                 r.setObjectAt(c.getCommandName(), 1);
                 r.setObjectAt(c.getDescription(), 2);

@@ -39,7 +39,7 @@ public class ArtifactDownloadExecutor extends CommonBaseExecutor
     // success.
     boolean atleastone = false;
     ResourceManagerService r = client.getService(ResourceManagerService.class);
-    ArtifactDownloadService service = (ArtifactDownloadService)r.getResourceService(ArtifactDownloadService.class);
+    ArtifactDownloadService service = r.getResourceService(ArtifactDownloadService.class);
     if (configs != null)
     {
       for (String c : configs)
@@ -72,10 +72,10 @@ public class ArtifactDownloadExecutor extends CommonBaseExecutor
         {
           type = as.describeApplication(a);
           InputStream in = service.readApplication(a);
-          File wl = new File(output, a + "." + type.getType().toString().toLowerCase());
-          CloudUtil.writeToFile(wl, in);
+          File appFile = new File(output, a + "." + type.getType().toString().toLowerCase());
+          CloudUtil.writeToFile(appFile, in);
           atleastone = true;
-          Logger.getDEFAULT().printlnInfoI18n("NLS_INFO_DOWNLOADED", wl.getAbsolutePath());
+          Logger.getDEFAULT().printlnInfoI18n("NLS_INFO_DOWNLOADED", appFile.getAbsolutePath());
         }
         catch (ServiceException un)
         {
@@ -141,13 +141,13 @@ public class ArtifactDownloadExecutor extends CommonBaseExecutor
             InputStream in = service.readSharedLibrary(lt.getName(), lt.getSpecversion(), lt.getImplversion());
             // The file name rebuilds name#spec@impl plus the type as extension, so different
             // versions of a library get different files.
-            File wl = new File(output, lt.getName() + "#" + lt.getSpecversion() + "@" +
+            File libFile = new File(output, lt.getName() + "#" + lt.getSpecversion() + "@" +
                                lt.getImplversion() + "." +
                                lt.getType().toString().toLowerCase());
-            CloudUtil.writeToFile(wl, in);
+            CloudUtil.writeToFile(libFile, in);
             atleastone = true;
             downloaded = true;
-            Logger.getDEFAULT().printlnInfoI18n("NLS_INFO_DOWNLOADED", wl.getAbsolutePath());
+            Logger.getDEFAULT().printlnInfoI18n("NLS_INFO_DOWNLOADED", libFile.getAbsolutePath());
           }
           catch (ServiceException un)
           {
@@ -162,13 +162,13 @@ public class ArtifactDownloadExecutor extends CommonBaseExecutor
           try
           {
             InputStream in = service.readSharedLibrary(lt.getName(), lt.getSpecversion(), lt.getImplversion());
-            File wl = new File(output, lt.getName() + "#" + lt.getSpecversion() + "@" +
+            File libFile = new File(output, lt.getName() + "#" + lt.getSpecversion() + "@" +
                                lt.getImplversion() + "." +
                                lt.getType().toString().toLowerCase());
-            CloudUtil.writeToFile(wl, in);
+            CloudUtil.writeToFile(libFile, in);
             atleastone = true;
             downloaded = true;
-            Logger.getDEFAULT().printlnInfoI18n("NLS_INFO_DOWNLOADED", wl.getAbsolutePath());
+            Logger.getDEFAULT().printlnInfoI18n("NLS_INFO_DOWNLOADED", libFile.getAbsolutePath());
           }
           catch (ServiceException un)
           {
@@ -205,7 +205,7 @@ public class ArtifactDownloadExecutor extends CommonBaseExecutor
     {
       // The output directory is checked and made absolute before any list is parsed, so every file
       // path in invoke is absolute.
-      output = (String)command.getArgValue("output");
+      output = command.getArgValue("output");
       // Ensure the output folder is valid
       output = CloudUtil.validateOutputDir(output).getAbsolutePath();
 

@@ -13,7 +13,6 @@ import oracle.cloudlogic.javaservice.common.api.ServiceManager;
 import oracle.cloudlogic.javaservice.common.api.exception.UnknownResourceException;
 import oracle.cloudlogic.javaservice.common.api.service.Service;
 import oracle.cloudlogic.javaservice.common.api.service.resource.CertificateService;
-import oracle.cloudlogic.javaservice.common.clibase.CommandLineArg;
 import oracle.cloudlogic.javaservice.common.clibase.exception.CliException;
 import oracle.cloudlogic.javaservice.common.clibase.nls.NLSUtil;
 import oracle.cloudlogic.javaservice.common.clibase.util.CloudUtil;
@@ -30,15 +29,15 @@ public class CommonAddCertificates extends CommonBaseExecutor
   public void validate() throws CliException
   {
     super.validate();
-    String alias = (String)command.getArgValue("alias");
+    String alias = command.getArgValue("alias");
     if (alias != null)
     {
       alias = CloudUtil.parseAndRemoveDuplicates(alias, ",");
       aliases = CloudUtil.parseString(alias, ",", true);
     }
 
-    path = (String)command.getArgValue("path");
-    storePwd = (String)command.getArgValue("storepassword");
+    path = command.getArgValue("path");
+    storePwd = command.getArgValue("storepassword");
     FileInputStream fis = null;
     try
     {
@@ -64,7 +63,7 @@ public class CommonAddCertificates extends CommonBaseExecutor
         }
       }
     }
-    String type = (String)command.getArgValue("certfiletype");
+    String type = command.getArgValue("certfiletype");
     if (type == null)
     {
       // With no explicit type, the file extension is used, e.g. "certs.pem" gives PEM.
@@ -189,8 +188,8 @@ public class CommonAddCertificates extends CommonBaseExecutor
             // Prompt for password if the keystore is password protected
             if (storePwd == null)
             {
-              ((CommandLineArg)command.getArgs().get("storepassword")).prompt();
-              storePwd = (String)command.getArgValue("storepassword");
+              command.getArgs().get("storepassword").prompt();
+              storePwd = command.getArgValue("storepassword");
               if (storePwd == null)
               {
                 throw e;

@@ -22,7 +22,7 @@ public class CommonDeleteCertificates extends CommonBaseExecutor
   public void validate() throws CliException
   {
     super.validate();
-    String alias = (String)command.getArgValue("alias");
+    String alias = command.getArgValue("alias");
     if (alias != null)
     {
       alias = CloudUtil.parseAndRemoveDuplicates(alias, ",");

@@ -29,7 +29,7 @@ public class DeleteCredential extends CommonBaseExecutor {
 
 	@Override
 	public void invoke(ServiceManager client) throws Exception {
-		ResourceManagerService r = (ResourceManagerService) client.getService(ResourceManagerService.class);
+		ResourceManagerService r = client.getService(ResourceManagerService.class);
 		CredentialService c = r.getResourceService(CredentialService.class);
 		c.deleteCredential(map, key);
 		// Reached only when deleteCredential returns without throwing.

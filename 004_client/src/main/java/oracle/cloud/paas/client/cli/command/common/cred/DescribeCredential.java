@@ -26,7 +26,7 @@ public class DescribeCredential extends CommonBaseExecutor {
 
 	@Override
 	public void invoke(ServiceManager client) throws Exception {
-		ResourceManagerService r = (ResourceManagerService) client.getService(ResourceManagerService.class);
+		ResourceManagerService r = client.getService(ResourceManagerService.class);
 		CredentialService c = r.getResourceService(CredentialService.class);
 		CredentialType cr = c.getCredential(map, key);
 		// The block is synchronized on the logger's map text, so the three map calls come out as

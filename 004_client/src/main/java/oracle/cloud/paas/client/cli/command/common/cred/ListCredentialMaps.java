@@ -17,7 +17,7 @@ public class ListCredentialMaps extends ListingCommonBaseExecutor {
 
 	@Override
 	public void invoke(ServiceManager client) throws Exception {
-		ResourceManagerService r = (ResourceManagerService) client.getService(ResourceManagerService.class);
+		ResourceManagerService r = client.getService(ResourceManagerService.class);
 		CredentialService c = r.getResourceService(CredentialService.class);
 		List<CredentialMapType> list = c.listCredentialMaps();
 		// Output takes the grid layout and width settings from the listing base class.

@@ -29,7 +29,7 @@ public class ListCredentials extends ListingCommonBaseExecutor {
 	 * Does the actual listing, so that invoke can change the error it raises.
 	 */
 	public void invoke0(ServiceManager client) throws Exception {
-		ResourceManagerService r = (ResourceManagerService) client.getService(ResourceManagerService.class);
+		ResourceManagerService r = client.getService(ResourceManagerService.class);
 		CredentialService c = r.getResourceService(CredentialService.class);
 		List<CredentialType> list = c.listCredentials(map);
 		CommonBeanUtil.printCredentials(list, "\n[Identity Domain=" + tenantID + ", Service Instance=" + serviceID + "]", grid, gridWidth);

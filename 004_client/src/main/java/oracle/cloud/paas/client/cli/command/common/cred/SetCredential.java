@@ -36,7 +36,7 @@ public class SetCredential extends CommonBaseExecutor {
 	 */
 	@Override
 	public void invoke(ServiceManager client) throws Exception {
-		ResourceManagerService r = (ResourceManagerService) client.getService(ResourceManagerService.class);
+		ResourceManagerService r = client.getService(ResourceManagerService.class);
 		CredentialService c = r.getResourceService(CredentialService.class);
 		CredentialType t = new CredentialType();
 		t.setKey(key);

@@ -28,14 +28,14 @@ public class AddDSJndiName extends CommonBaseExecutor {
         super.validate();        
 
         // retrieve command arguments 
-        ds = (String)command.getArgValue("datasource");
-        jndiAlias = (String)command.getArgValue("jndiname");
+        ds = command.getArgValue("datasource");
+        jndiAlias = command.getArgValue("jndiname");
     }
         
     public void invoke(ServiceManager client) throws Exception {
         // get the service
         ResourceManagerService resourceManager =  
-            (ResourceManagerService)client.getService(ResourceManagerService.class);
+            client.getService(ResourceManagerService.class);
 
         // A null ds means -datasource was not given. The first association whose type equals
         // DATABASE supplies the name, and any later ones are ignored.
@@ -56,7 +56,7 @@ public class AddDSJndiName extends CommonBaseExecutor {
         }
 
         DataSourceJndiService dsJndi =
-            (DataSourceJndiService)resourceManager.getResourceService(DataSourceJndiService.class);
+            resourceManager.getResourceService(DataSourceJndiService.class);
 
         dsJndi.addJndiName(ds, jndiAlias);
       

@@ -30,14 +30,14 @@ public class DeleteDSJndiName extends CommonBaseExecutor implements ConfirmableE
         super.validate();        
 
         // retrieve command arguments 
-        ds = (String)command.getArgValue("datasource");
-        jndiAlias = (String)command.getArgValue("jndiname");
+        ds = command.getArgValue("datasource");
+        jndiAlias = command.getArgValue("jndiname");
     }
         
     public void invoke(ServiceManager client) throws Exception {
         // get the service
         ResourceManagerService resourceManager =  
-            (ResourceManagerService)client.getService(ResourceManagerService.class);
+            client.getService(ResourceManagerService.class);
 
         // Without -datasource, the first DATABASE association supplies the name. The resolved name
         // stays in the field, so later reads of ds see it.
@@ -57,7 +57,7 @@ public class DeleteDSJndiName extends CommonBaseExecutor implements ConfirmableE
             }
         }
         DataSourceJndiService dsJndi =
-            (DataSourceJndiService)resourceManager.getResourceService(DataSourceJndiService.class);
+            resourceManager.getResourceService(DataSourceJndiService.class);
 
         // The message arguments are the alias first, then the data source.
         dsJndi.deleteJndiName(ds, jndiAlias);

@@ -31,13 +31,13 @@ public class ListDSJndiNames extends ListingCommonBaseExecutor {
         super.validate();        
 
         // retrieve command arguments 
-        ds = (String)command.getArgValue("datasource");
+        ds = command.getArgValue("datasource");
     }
     
     public void invoke(ServiceManager client) throws Exception {
 
         ResourceManagerService resourceManager = 
-            (ResourceManagerService)client.getService(ResourceManagerService.class);
+            client.getService(ResourceManagerService.class);
 
         // The name is resolved the same way as in the add and delete commands. No DATABASE
         // association, or an empty association list, ends in the exception below.
@@ -57,7 +57,7 @@ public class ListDSJndiNames extends ListingCommonBaseExecutor {
         }
         
         DataSourceJndiService dsJndi =
-            (DataSourceJndiService)resourceManager.getResourceService(DataSourceJndiService.class);
+            resourceManager.getResourceService(DataSourceJndiService.class);
         JndiNamesType jndiNames = dsJndi.listJndiNames(ds);
 
         List<JndiNameType> list = jndiNames.getJndiname();

@@ -52,7 +52,7 @@ public abstract class FSBaseCommandExecutor implements CliExecutor, ClientConsta
      * NullPointerException. It returns false when the command does not declare the argument.
      */
     private boolean canArgBeTried(final String boolArg) {
-        CommandLineArg arg = (CommandLineArg) command.getArgs().get(boolArg);
+        CommandLineArg arg = command.getArgs().get(boolArg);
         // arg is not defined for this command
         if ( arg == null ) {
             return false;

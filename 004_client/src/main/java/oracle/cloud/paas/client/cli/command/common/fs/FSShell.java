@@ -72,7 +72,7 @@ public class FSShell extends ListingCommonBaseExecutor {
 
     @Override
     public void invoke(ServiceManager client) throws Exception {
-        ResourceManagerService res = (ResourceManagerService) client.getService(ResourceManagerService.class);
+        ResourceManagerService res = client.getService(ResourceManagerService.class);
         fs = res.getResourceService(FileAccessShellService.class);
         localfs = new LocalFileAccessShellService();
         main = FSMain.createWith(this);

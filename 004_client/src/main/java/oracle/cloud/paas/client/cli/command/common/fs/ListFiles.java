@@ -45,7 +45,7 @@ public class ListFiles extends FSLocalRunnableCommand {
         g.addColumn("Size");
         g.addColumn("Modified On");
         for (PathType p : list) {
-            Row r = (Row) g.createNewRow();
+            Row r = g.createNewRow();
             if (FilePathType.class.isAssignableFrom(p.getClass())) {
                 FilePathType f = (FilePathType) p;
                 r.setObjectAt(f.getName(), 0);

@@ -10,8 +10,8 @@ import oracle.cloudlogic.javaservice.common.clibase.exception.CliException;
  */
 public class Exit extends AbstractWLSTCommand {
 
-    public Exit(WLSTShell fs) {
-        super(fs);
+    public Exit(WLSTShell shell) {
+        super(shell);
     }
 
     private boolean retain = false;

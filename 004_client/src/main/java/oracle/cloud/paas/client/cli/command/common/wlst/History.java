@@ -17,8 +17,8 @@ import oracle.cloudlogic.javaservice.types.CommandType;
  */
 public class History extends AbstractWLSTCommand {
 
-    public History(WLSTShell fs) {
-        super(fs);
+    public History(WLSTShell shell) {
+        super(shell);
     }
 
     String dump =null;
@@ -119,11 +119,11 @@ public class History extends AbstractWLSTCommand {
             for(String cmd:command.getExtraArgs()) {
                 // A non-numeric id throws NumberFormatException, and an id outside 1 to the
                 // history size throws. Either one stops any ids still left.
-                int ret = Integer.parseInt(cmd) - 1;
-                if(ret < 0 || ret >= shell.commands.size()) {
+                int index = Integer.parseInt(cmd) - 1;
+                if(index < 0 || index >= shell.commands.size()) {
                     throw new Exception("No command found in the history.");
                 } 
-                cmd=shell.commands.get(ret);
+                cmd=shell.commands.get(index);
                 // The old command is split on spaces, keeping quoted parts whole, the same way the
                 // shell splits a typed line.
                 if(shell.main.doCommand(StringUtils.parseWithQuote(cmd," ").toArray(new String[]{})) != 0) {

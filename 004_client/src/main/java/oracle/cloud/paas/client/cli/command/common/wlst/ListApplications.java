@@ -20,7 +20,7 @@ public class ListApplications extends AbstractWLSTCommand {
      * @see oracle.cloud.paas.client.cli.command.common.wlst.cmd.AbstractWLSTCommand#execute()
      */
     public void execute() throws Exception {
-        ApplicationService app =(ApplicationService)shell.getServiceManager().getService(ApplicationService.class);
+        ApplicationService app = shell.getServiceManager().getService(ApplicationService.class);
         List<ApplicationType> list = app.listApplications();
         // The count is printed first, then one application name per line.
         Logger.getDEFAULT().printlnInfoI18n("NLS_LISTING", new Object[]{list.size(), " applications."});

@@ -29,7 +29,7 @@ public class RestartApplication extends AbstractWLSTCommand {
      */
     public void execute() throws Exception {
         //restarts the application.
-        ApplicationService res =(ApplicationService)shell.getServiceManager().getService(ApplicationService.class);
+        ApplicationService res = shell.getServiceManager().getService(ApplicationService.class);
         
         // A restart is a stop followed by a start in the active state. If the stop throws, the
         // start never runs.

@@ -22,11 +22,11 @@ import oracle.cloudlogic.javaservice.types.CommandType;
  */
 public class Set extends AbstractWLSTCommand {
 
-    public Set(WLSTShell fs) {
-        super(fs);
+    public Set(WLSTShell shell) {
+        super(shell);
     }
 
-    protected int gridWidth=180;
+    protected int gridWidth=DEF_GRID_WIDTH;
     @Override
     public void validate() throws CliException {
         super.validate();

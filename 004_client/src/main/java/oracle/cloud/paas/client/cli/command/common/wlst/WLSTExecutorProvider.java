@@ -8,7 +8,7 @@ import oracle.cloudlogic.javaservice.common.clibase.provider.CliExecutorProvider
  */
 public class WLSTExecutorProvider<T extends AbstractWLSTCommand> extends CliExecutorProvider {
 
-    public WLSTExecutorProvider(WLSTShell fs, Class<T> type) {
-        super(type, WLSTShell.class, fs);
+    public WLSTExecutorProvider(WLSTShell shell, Class<T> type) {
+        super(type, WLSTShell.class, shell);
     }
 }

@@ -71,8 +71,8 @@ public class WLSTShell extends CommonBaseExecutor {
 
     public void invoke(ServiceManager client) throws Exception {
         serviceManager = client;
-        ResourceManagerService res =(ResourceManagerService)client.getService(ResourceManagerService.class);
-        wlst =(WLSTAccessShellService)res.getResourceService(WLSTAccessShellService.class);
+        ResourceManagerService res = client.getService(ResourceManagerService.class);
+        wlst = res.getResourceService(WLSTAccessShellService.class);
         main = WLSTMain.createWith(this);
         // Sets a 120-column cap on the WLST main, matching the width used for the history table.
         main.MAX_COLUMN_LENGTH=120;

@@ -18,7 +18,7 @@ final class TrustStore {
 
     static CertificateService get(ServiceManager client, CommandLine command) throws ServiceException {
         KeyStoreManagerService keyStoreManager =
-                (KeyStoreManagerService) client.getService(KeyStoreManagerService.class);
+                client.getService(KeyStoreManagerService.class);
         String stripe = command.getArgValue("stripe");
         String keystore = command.getArgValue("keystore");
         if (stripe == null && keystore == null) {

@@ -15,7 +15,7 @@ final class TrustStore {
     }
 
     static CertificateService get(ServiceManager client) throws ServiceException {
-        ResourceManagerService r = (ResourceManagerService) client.getService(ResourceManagerService.class);
+        ResourceManagerService r = client.getService(ResourceManagerService.class);
         SSLService ssl = r.getResourceService(SSLService.class);
         return ssl.getSSLTrustService();
     }

@@ -18,9 +18,9 @@ public class ListSystemPropertyExecutor extends ListingCommonBaseExecutor {
 
     public void invoke(ServiceManager client) throws Exception {
         ResourceManagerService resourceManager =
-                    (ResourceManagerService) client.getService(ResourceManagerService.class);
+                    client.getService(ResourceManagerService.class);
         SystemPropertyService propertyService =
-                    (SystemPropertyService) resourceManager.getResourceService(SystemPropertyService.class);
+                    resourceManager.getResourceService(SystemPropertyService.class);
         // An empty list is still handed to the printer, so the header line is printed even when no
         // properties exist.
         List<NameValuePairType> list = propertyService.listSystemProperties();

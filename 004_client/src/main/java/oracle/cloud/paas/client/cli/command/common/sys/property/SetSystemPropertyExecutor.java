@@ -15,9 +15,9 @@ public class SetSystemPropertyExecutor extends CommonBaseExecutor {
 
     public void invoke(ServiceManager client) throws Exception {
         ResourceManagerService resourceManager =
-                    (ResourceManagerService) client.getService(ResourceManagerService.class);
+                    client.getService(ResourceManagerService.class);
         SystemPropertyService propertyService =
-                    (SystemPropertyService) resourceManager.getResourceService(SystemPropertyService.class);
+                    resourceManager.getResourceService(SystemPropertyService.class);
         
         String name = command.getArgValue("name");
         String val = command.getArgValue("value");

@@ -26,7 +26,7 @@ public class ListWSSCertificates extends AbstractWLSTCommand {
     public void execute() throws Exception {
         // Reads the domain-level trust store directly. cmd is not sent with the listing.
         KeyStoreManagerService keyStoreManager =
-                (KeyStoreManagerService) this.shell.getServiceManager().getService(KeyStoreManagerService.class);
+                this.shell.getServiceManager().getService(KeyStoreManagerService.class);
         CertificateService certificateService = keyStoreManager.getDomainLevelTrustService();
         List<CertificateDescription> list = certificateService.listCertificates();
         // An empty list prints only the no-certificate message.

@@ -43,7 +43,7 @@ public class SetSAMLTrust extends AbstractWLSTCommand {
             try {
                 aliases = StringUtils.parseWithQuote(alias, ",");
                 KeyStoreManagerService keyStoreManager =
-                        (KeyStoreManagerService) this.shell.getServiceManager().getService(KeyStoreManagerService.class);
+                        this.shell.getServiceManager().getService(KeyStoreManagerService.class);
                 CertificateService certificateService = keyStoreManager.getDomainLevelTrustService();
                 for (String aliasName : aliases) {
                     Certificate cert = certificateService.describeCertificate(aliasName);
