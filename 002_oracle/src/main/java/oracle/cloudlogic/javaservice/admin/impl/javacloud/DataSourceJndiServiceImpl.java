@@ -41,13 +41,11 @@ public class DataSourceJndiServiceImpl implements DataSourceJndiService {
     	if ( dsName == null ) {
     		throw new IllegalArgumentException( "Unexpected null for DataSource name." );
     	}
-        isDSNameValid( dsName );
+        validateDSName( dsName );
        
-        WebResource w = null;
         // dsName has passed the pattern check but is not URL-encoded. The slash in the pattern
         // lets it add path segments.
-        String restURL = this.baseUrl + dsName + "/jndinames";
-        w = this.jerseyClient.resource( restURL );
+        WebResource w = this.jerseyClient.resource( this.baseUrl + dsName + "/jndinames" );
         
         Logger.getDEFAULT().printlnDebug( "Getting : " + w.getURI().toASCIIString() );
 	
@@ -65,7 +63,7 @@ public class DataSourceJndiServiceImpl implements DataSourceJndiService {
     	if ( dsName == null || alias == null ) {
     		throw new IllegalArgumentException( "Unexpected null for DataSource name or JNDI alias." );
     	}
-    	 isDSNameValid( dsName );
+    	 validateDSName( dsName );
          
          WebResource w = null;
  		 try {
@@ -99,7 +97,7 @@ public class DataSourceJndiServiceImpl implements DataSourceJndiService {
     	if ( dsName == null || alias == null ) {
     		throw new IllegalArgumentException( "Unexpected null for DataSource name or JNDI alias." );
     	}
-    	 isDSNameValid( dsName );
+    	 validateDSName( dsName );
          
          WebResource w = null;
          try {
@@ -128,10 +126,8 @@ public class DataSourceJndiServiceImpl implements DataSourceJndiService {
 	   if ( dsName == null ) {
 	       throw new IllegalArgumentException( "Unexpected null for DataSource name or JNDI alias." );
 	   }
-	   isDSNameValid( dsName );
-       WebResource w = null;
-       String restURL = this.baseUrl + dsName + "/pendingrestart";
-       w = this.jerseyClient.resource( restURL );
+	   validateDSName( dsName );
+       WebResource w = this.jerseyClient.resource( this.baseUrl + dsName + "/pendingrestart" );
        Logger.getDEFAULT().printlnDebug( "Getting : " + w.getURI().toASCIIString() );
        ClientResponse r = w.accept( "text/plain" ).get( ClientResponse.class );
        if ( ( r.getStatus() == 200 ) || ( r.getStatus() == 202 ) ) {
@@ -155,7 +151,7 @@ public class DataSourceJndiServiceImpl implements DataSourceJndiService {
      * Throws rather than returning a boolean. It matches the whole string, so an empty name
      * passes.
      */
-    private void isDSNameValid( String dsName ) throws ServiceException{
+    private void validateDSName( String dsName ) throws ServiceException{
     	// Check if the datasource has special characters.
     	if(!(dsName.matches(dsRegex))) {    		
     		throw new ServiceException("Unsupported Special Character found in DataSource name : " + dsName +"\nSupported Charaters in DataSource name : [a-z],[A-Z],[0-9]");

@@ -320,7 +320,7 @@ public class FileAccessShellServiceImpl implements FileAccessShellService {
 			WebResource w = jerseyClient.resource(baseUrl);
 			w = w.path(dir);
 			Logger.getDEFAULT().printlnDebug("Creating at " + w.getURI().toString());
-			ClientResponse r = (ClientResponse) w.post(ClientResponse.class);
+			ClientResponse r = w.post(ClientResponse.class);
 			if (r.getStatus() != 201) {
 				throw RestUtils.handleResponseCode(r, dir, "path");
 			}
@@ -345,7 +345,7 @@ public class FileAccessShellServiceImpl implements FileAccessShellService {
 				w = w.queryParam("recursive", "true");
 			}
 			Logger.getDEFAULT().printlnDebug("Deleting at " + w.getURI().toString());
-			ClientResponse r = (ClientResponse) w.delete(ClientResponse.class);
+			ClientResponse r = w.delete(ClientResponse.class);
 			if (r.getStatus() != 204) {
 				throw RestUtils.handleResponseCode(r, dir, "path");
 			}
@@ -370,7 +370,7 @@ public class FileAccessShellServiceImpl implements FileAccessShellService {
 			WebResource w = jerseyClient.resource(baseUrl);
 			w = w.path(path);
 			Logger.getDEFAULT().printlnDebug("Getting at " + w.getURI().toString());
-			ClientResponse r = (ClientResponse) w.get(ClientResponse.class);
+			ClientResponse r = w.get(ClientResponse.class);
 			if (r.getStatus() != 200) {
 				throw RestUtils.handleResponseCode(r, path, "path");
 			}
@@ -396,7 +396,7 @@ public class FileAccessShellServiceImpl implements FileAccessShellService {
 				w = w.path(path);
 				w = w.queryParam("zip", "true");
 				Logger.getDEFAULT().printlnDebug("Getting at " + w.getURI().toString());
-				ClientResponse r = (ClientResponse) w.get(ClientResponse.class);
+				ClientResponse r = w.get(ClientResponse.class);
 				if (r.getStatus() != 200) {
 					throw RestUtils.handleResponseCode(r, path, "path");
 				}
@@ -433,7 +433,7 @@ public class FileAccessShellServiceImpl implements FileAccessShellService {
 			w = w.queryParam("recursive", String.valueOf(force));
 			w = w.queryParam("file", new File(path).getName());
 			Logger.getDEFAULT().printlnDebug("Posting:" + w.toString());
-			ClientResponse r = (ClientResponse) w.type(MediaType.MULTIPART_FORM_DATA).post(ClientResponse.class,
+			ClientResponse r = w.type(MediaType.MULTIPART_FORM_DATA).post(ClientResponse.class,
 					formDataMultiPart);
 			if (r.getStatus() != 201) {
 				throw RestUtils.handleResponseCode(r, path, "file");
@@ -467,7 +467,7 @@ public class FileAccessShellServiceImpl implements FileAccessShellService {
 			w = w.queryParam("force", String.valueOf(force));
 
 			Logger.getDEFAULT().printlnDebug("Putting:" + w.toString());
-			ClientResponse r = (ClientResponse) w.put(ClientResponse.class);
+			ClientResponse r = w.put(ClientResponse.class);
 			if (r.getStatus() != 201) {
 				throw RestUtils.handleResponseCode(r, sourcepath, "file");
 			}
@@ -500,7 +500,7 @@ public class FileAccessShellServiceImpl implements FileAccessShellService {
 			formDataMultiPart.bodyPart(new FormDataBodyPart("source", sourcepath));
 			formDataMultiPart.bodyPart(new FormDataBodyPart("recursive", String.valueOf(recursive)));
 			Logger.getDEFAULT().printlnDebug("Copying:" + w.toString() + ":force:" + recursive);
-			ClientResponse r = (ClientResponse) w.type(MediaType.MULTIPART_FORM_DATA).post(ClientResponse.class,
+			ClientResponse r = w.type(MediaType.MULTIPART_FORM_DATA).post(ClientResponse.class,
 					formDataMultiPart);
 			if (r.getStatus() != 201) {
 				throw RestUtils.handleResponseCode(r, sourcepath, "file");

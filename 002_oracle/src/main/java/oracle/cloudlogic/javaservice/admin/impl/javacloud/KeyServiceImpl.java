@@ -38,7 +38,7 @@ public class KeyServiceImpl implements KeyService {
 	public List<PrivateKeyType> listPrivateKeys() throws ServiceException {
 
 		WebResource w = jerseyClient.resource(baseUrl);
-		ClientResponse r = (ClientResponse) w.accept(new String[] {
+		ClientResponse r = w.accept(new String[] {
 				MediaType.APPLICATION_XML }).get(ClientResponse.class);
 		if (r.getStatus() != 200)
 		{
@@ -54,7 +54,7 @@ public class KeyServiceImpl implements KeyService {
 	public PrivateKeyType describePrivateKey(String alias) throws ServiceException {
 		// The alias is appended unencoded.
 		WebResource w = jerseyClient.resource(baseUrl + alias);
-		ClientResponse r = (ClientResponse) w.accept(new String[] {
+		ClientResponse r = w.accept(new String[] {
 				MediaType.APPLICATION_XML }).get(ClientResponse.class);
 		if (r.getStatus() != 200)
 		{
@@ -75,7 +75,7 @@ public class KeyServiceImpl implements KeyService {
 	@Override
 	public void deletePrivateKey(String alias) throws ServiceException {
 		WebResource w = jerseyClient.resource(baseUrl + alias);
-		ClientResponse r = (ClientResponse) w.accept(new String[] {
+		ClientResponse r = w.accept(new String[] {
 				MediaType.APPLICATION_XML }).delete(ClientResponse.class);
 		// Deletion is accepted with 202, so the key may still exist when this returns.
 		if (r.getStatus() != 202)

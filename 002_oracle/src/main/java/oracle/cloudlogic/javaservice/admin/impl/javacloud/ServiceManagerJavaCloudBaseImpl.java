@@ -70,7 +70,7 @@ public abstract class ServiceManagerJavaCloudBaseImpl implements ServiceManager,
 
     ApplicationManager appmanager = null;
     
-    FileAccessShellService fileacecss = null;
+    FileAccessShellService fileaccess = null;
     WLSTAccessShellService wlstaccess = null;
     ArtifactDownloadService artifactaccess = null;
     SystemPropertyService systemPropertyService =null;
@@ -178,7 +178,7 @@ public abstract class ServiceManagerJavaCloudBaseImpl implements ServiceManager,
 
             // The sub-services share this client, and with it the auth and tenant filters, plus
             // their base URL and a back-reference to this manager.
-            fileacecss = new FileAccessShellServiceImpl(jerseyClient, URL_FILES, this);
+            fileaccess = new FileAccessShellServiceImpl(jerseyClient, URL_FILES, this);
             wlstaccess = new WLSTAccessShellServiceImpl(jerseyClient, URL_WLST, this);
             dataSourceJndi = new DataSourceJndiServiceImpl(jerseyClient, URL_DS_JNDI, this);
             artifactaccess = new ArtifactDownloadServiceImpl(jerseyClient, URL_ARTIFACT_DOWNLOAD, this);
@@ -288,7 +288,6 @@ public abstract class ServiceManagerJavaCloudBaseImpl implements ServiceManager,
             }
             // An interrupted sleep stops the wait with a ServiceException.
             try {
-                Thread.currentThread();
                 Thread.sleep(10000);
             } catch (Exception e) {
                 throw new ServiceException(e.getMessage(), null, e);
@@ -579,26 +578,26 @@ public abstract class ServiceManagerJavaCloudBaseImpl implements ServiceManager,
         return list;
     }
 
-    public List<LogType> fromLogList(List<Log> apps) {
+    public List<LogType> fromLogList(List<Log> logs) {
         List<LogType> list = new ArrayList<LogType>();
-        for (Log app : apps) {
-            list.add(from(app));
+        for (Log log : logs) {
+            list.add(from(log));
         }
         return list;
     }
 
-    public List<JobType> fromJobList(List<Job> apps) {
+    public List<JobType> fromJobList(List<Job> jobs) {
         List<JobType> list = new ArrayList<JobType>();
-        for (Job app : apps) {
-            list.add(from(app));
+        for (Job job : jobs) {
+            list.add(from(job));
         }
         return list;
     }
 
-    public List<AssociationType> fromAssociationList(List<Association> apps) {
+    public List<AssociationType> fromAssociationList(List<Association> associations) {
         List<AssociationType> list = new ArrayList<AssociationType>();
-        for (Association app : apps) {
-            list.add(from(app));
+        for (Association association : associations) {
+            list.add(from(association));
         }
         return list;
     }
@@ -672,66 +671,66 @@ public abstract class ServiceManagerJavaCloudBaseImpl implements ServiceManager,
      */
     @Override
     public String pwd() {
-        return fileacecss.pwd();
+        return fileaccess.pwd();
     }
 
     @Override
     public void cd(String newDir) throws ServiceException {
-        fileacecss.cd(newDir);
+        fileaccess.cd(newDir);
     }
 
     @Override
     public void cd() throws ServiceException {
-        fileacecss.cd();
+        fileaccess.cd();
     }
 
     @Override
     public List<? extends PathType> list() throws ServiceException {
-        return fileacecss.list();
+        return fileaccess.list();
     }
 
     @Override
     public List<? extends PathType> list(String dir) throws ServiceException {
-        return fileacecss.list(dir);
+        return fileaccess.list(dir);
     }
 
     @Override
     public PathType describe(String path) throws ServiceException {
-        return fileacecss.describe(path);
+        return fileaccess.describe(path);
     }
 
     @Override
     public void mkdir(String dir) throws ServiceException {
-        fileacecss.mkdir(dir);
+        fileaccess.mkdir(dir);
     }
 
     @Override
     public void delete(String dir, boolean recursive) throws ServiceException {
-        fileacecss.delete(dir, recursive);
+        fileaccess.delete(dir, recursive);
     }
 
     @Override
     public InputStream read(String path) throws ServiceException {
-        return fileacecss.read(path);
+        return fileaccess.read(path);
     }
 
     @Override
     public void write(String path, InputStream in, boolean create) throws ServiceException {
-        fileacecss.write(path, in, create);
+        fileaccess.write(path, in, create);
     }
 
     @Override
     public void rename(String sourcepath, String destination, boolean force) throws ServiceException {
-        fileacecss.rename(sourcepath, destination, force);
+        fileaccess.rename(sourcepath, destination, force);
     }
 
     @Override
     public void copy(String sourcepath, String destination, boolean force) throws ServiceException {
-        fileacecss.copy(sourcepath, destination, force);
+        fileaccess.copy(sourcepath, destination, force);
     }
 
     @Override
     public InputStream readAsZip(String path) throws ServiceException {
-        return fileacecss.readAsZip(path);
+        return fileaccess.readAsZip(path);
     }
 }

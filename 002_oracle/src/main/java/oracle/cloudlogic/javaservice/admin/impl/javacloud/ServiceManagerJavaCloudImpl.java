@@ -47,13 +47,13 @@ public class ServiceManagerJavaCloudImpl extends ServiceManagerJavaCloudBaseImpl
      * Only forwards its arguments; the base class holds the connection state used below
      * (identityDomain, serviceInstance, libManager, jerseyClient and the delegate services).
      */
-    ServiceManagerJavaCloudImpl(String host,
+    ServiceManagerJavaCloudImpl(String url,
                                 String identityDomain,
                                 String serviceInstance,
                                 String user,
                                 byte[] pwd,
                                 Map<String, Object> properties) throws ServiceException {
-        super(host, identityDomain, serviceInstance, user, pwd, properties);
+        super(url, identityDomain, serviceInstance, user, pwd, properties);
     }
 
     @Override
@@ -154,22 +154,22 @@ public class ServiceManagerJavaCloudImpl extends ServiceManagerJavaCloudBaseImpl
      * example, name "a" with both versions null returns every "a" of that type in any version. No
      * match gives an empty list, never null.
      */
-    public List<LibraryType> fromLibList(List<Library> apps,
+    public List<LibraryType> fromLibList(List<Library> libraries,
                                          LibraryDeployType type,
                                          String name,
                                          String specversion,
                                          String implversion) {
         List<LibraryType> list = new ArrayList<LibraryType>();
-        for (Library app : apps) {
+        for (Library library : libraries) {
             // Enums are compared by identity, so a library whose deploy type is null never
             // matches.
-            if (app.getDeployType() == type) {
+            if (library.getDeployType() == type) {
                 // Non-null filters are compared with equals, so a library field that is null never
                 // matches them.
-                if ((name == null || name.equals(app.getName())) &&
-                        (specversion == null || specversion.equals(app.getSpecVersion())) &&
-                        (implversion == null || implversion.equals(app.getImplVersion()))) {
-                    list.add(from(app));
+                if ((name == null || name.equals(library.getName())) &&
+                        (specversion == null || specversion.equals(library.getSpecVersion())) &&
+                        (implversion == null || implversion.equals(library.getImplVersion()))) {
+                    list.add(from(library));
                 }
             }
         }
@@ -181,23 +181,23 @@ public class ServiceManagerJavaCloudImpl extends ServiceManagerJavaCloudBaseImpl
      * a type with no LibType constant throws IllegalArgumentException out of this method. An
      * unknown state does not throw.
      */
-    public LibraryType from(Library app) {
+    public LibraryType from(Library library) {
 
         LibraryType t = new LibraryType();
 
-        t.setImplversion(app.getImplVersion());
+        t.setImplversion(library.getImplVersion());
 
-        t.setSpecversion(app.getSpecVersion());
-        t.setName(app.getName());
-        t.setType(LibType.valueOf(app.getType().toString().toUpperCase()));
+        t.setSpecversion(library.getSpecVersion());
+        t.setName(library.getName());
+        t.setType(LibType.valueOf(library.getType().toString().toUpperCase()));
 
         try {
             // fromValue is given the upper-cased state text; any exception from it or from a null
             // state ends in the catch below.
-            t.setStatus(LibStatus.fromValue(app.getState().toString().toUpperCase()));
+            t.setStatus(LibStatus.fromValue(library.getState().toString().toUpperCase()));
         } catch (Exception e) {
             // Library states unknown to LibStatus are reported as failed
-            Logger.getDEFAULT().printlnDebug("Un-recognized lib-type:" + app.getState());
+            Logger.getDEFAULT().printlnDebug("Un-recognized lib-type:" + library.getState());
             t.setStatus(LibStatus.STATE_FAILED);
 
         }

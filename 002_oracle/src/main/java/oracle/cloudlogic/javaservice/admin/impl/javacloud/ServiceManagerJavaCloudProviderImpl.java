@@ -65,14 +65,10 @@ public class ServiceManagerJavaCloudProviderImpl implements ServiceManagerProvid
             String si = (String) properties.get("serviceinstance");
             // Asks only for the parts the URL path did not supply.
             if (id == null) {
-                Property p;
-                p = new Property("identitydomain");
-                list.add(p);
+                list.add(new Property("identitydomain"));
             }
             if (si == null) {
-                Property p;
-                p = new Property("serviceinstance");
-                list.add(p);
+                list.add(new Property("serviceinstance"));
             }
             return list;
         } catch (Exception e) {

@@ -72,13 +72,13 @@ public class WLSTAccessShellServiceImpl implements WLSTAccessShellService {
             // 201 returns true and 202 returns false; both start a session and the fetcher. Any
             // other status is turned into a ServiceException.
             if (r.getStatus() == 201) {
-                sessionInit((String) r.getHeaders().getFirst("X-SHELL-SESSION-ID"), outputStream);
+                sessionInit(r.getHeaders().getFirst("X-SHELL-SESSION-ID"), outputStream);
                 return true;
             }
             if (r.getStatus() != 202) {
                 throw RestUtils.handleResponseCode(r, "init", "config-shell");
             }
-            sessionInit((String) r.getHeaders().getFirst("X-SHELL-SESSION-ID"), outputStream);
+            sessionInit(r.getHeaders().getFirst("X-SHELL-SESSION-ID"), outputStream);
             return false;
         } catch (ServiceException se) {
             throw se;
@@ -159,7 +159,7 @@ public class WLSTAccessShellServiceImpl implements WLSTAccessShellService {
                 
                 while(!logFetcher.isDone()) {
                     // interrupt is basically just getting this thread out of the sleep
-                    Thread.currentThread().sleep(100);
+                    Thread.sleep(100);
                     // Interrupting repeatedly cuts short the fetcher's backoff sleep so it polls
                     // again, receives 404 for the ended session and sets done.
                     logFetcher.interrupt();

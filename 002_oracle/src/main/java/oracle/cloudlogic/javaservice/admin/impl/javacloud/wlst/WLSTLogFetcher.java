@@ -65,7 +65,7 @@ public class WLSTLogFetcher extends Thread {
                 ClientResponse r = w.accept(MediaType.APPLICATION_XML).get(ClientResponse.class);
                 if (r.getStatus() == 200) {
                     // success
-                    logid = (String) r.getHeaders().getFirst("X-SHELL-NEXT-LOG-ID");
+                    logid = r.getHeaders().getFirst("X-SHELL-NEXT-LOG-ID");
                     byte[] data = r.getEntity(byte[].class);
                     out.write(data);
                     out.flush();
@@ -81,7 +81,7 @@ public class WLSTLogFetcher extends Thread {
                         }
 
                         try {
-                            Thread.currentThread().sleep(wait);
+                            Thread.sleep(wait);
                         } catch (InterruptedException ie) {
                             wait = 0;
                         }
