@@ -2,7 +2,6 @@ package oracle.cloud.paas.client.ant;
 
 import oracle.cloud.paas.client.ClientConstants;
 import oracle.cloudlogic.javaservice.common.antbase.AntBaseTask;
-import oracle.cloudlogic.javaservice.common.clibase.CommandLineArg;
 import oracle.cloudlogic.javaservice.common.clibase.util.logger.Logger;
 
 /**
@@ -295,8 +294,7 @@ ClientConstants {
 	protected boolean supportsNestedClassPath() {
 		// Nested classpath elements are accepted only when the command defines a "classpath"
 		// argument.
-		CommandLineArg cp = (CommandLineArg)cmd.getArgs().get("classpath");
-		return cp != null;
+		return cmd.getArgs().get("classpath") != null;
 	}
 	@Override
 	protected boolean supportsNestedFileList() {

@@ -38,7 +38,7 @@ public abstract class JobCreatingBaseTask extends CloudCliBaseTask {
 		if (config.iswaitfor()){
 			// A copy of job-status is made, and its arguments are filled from this command's
 			// values of the same name, so that polling uses the same connection settings.
-			config.setCmdJobStatus((CommandLine)((CommandLine)Main.allCommands.get("job-status")).simpleClone());
+			config.setCmdJobStatus(Main.allCommands.get("job-status").simpleClone());
 			for (NameValuePair<String, CommandLineArg> pair : config.getCurrentCommandLine().getArgs().getList()){
 				CommandLineArg arg = pair.getValue();
 				arg.setOptionValue(cmd.getArgValue(arg.getOptionName()));
@@ -87,7 +87,7 @@ public abstract class JobCreatingBaseTask extends CloudCliBaseTask {
 						Logger.getDEFAULT().printlnInfoI18n("NLS_WAIT_FOR_ACTIVE_JOB", new Object[]{new Integer(config.getRetrycount()-count+1),config.getRetrycount()});
 						// A failed active job still leads to a retry, since the only aim is to
 						// wait until that job is no longer running.
-						activeJob = (Job)CliExtensionUtils.putOnWait(config, "active-job");
+						activeJob = CliExtensionUtils.putOnWait(config, "active-job");
 					}
 					catch (JobFailedException jfe){
 						//ok, fall through, retry in provider 

@@ -49,11 +49,11 @@ public abstract class AntBaseTask extends Task {
      * program's registered command or another task.
      */
     public AntBaseTask() {
-        CommandLine one = getCommandLine();
-        if (one == null) {
+        CommandLine template = getCommandLine();
+        if (template == null) {
             throw new BuildException("Command not found. It could be caused if an old SDK is used.");
         }
-        cmd = (CommandLine) one.simpleClone();
+        cmd = template.simpleClone();
     }
 
     /**

@@ -35,17 +35,17 @@ public abstract class CloudCliBaseMojo extends AbstractMojo implements ClientCon
     {
       // getCommandLine is abstract and runs here, before any subclass field initializer, so
       // implementations must not read their own instance fields.
-      final CommandLine one = getCommandLine();
+      final CommandLine template = getCommandLine();
       // A null result means the named command is absent from the command table, so construction
       // fails early instead of at execute time.
-      if (one == null) // Can be null in case of an old SDK.
+      if (template == null) // Can be null in case of an old SDK.
       {
         throw new Exception(
             "Command not found. It could be caused if an old SDK is used.");
       }
       // Each mojo works on its own clone, so option values set through the setters never leak into
       // the shared command table entry or into another mojo.
-      cmd = (CommandLine) one.simpleClone();
+      cmd = template.simpleClone();
     }
     catch (Exception e)
     {

@@ -162,7 +162,7 @@ public class DescribeApplicationMojo extends CloudCliBaseMojo {
   public CommandLine getCommandLine() {
     // Must resolve to a command whose executor is DescribeApplication, because performCli casts to
     // it.
-    return (CommandLine) Main.allCommands.get("describe-application");
+    return Main.allCommands.get("describe-application");
   }
   
   /**

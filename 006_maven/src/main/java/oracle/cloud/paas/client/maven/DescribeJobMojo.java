@@ -90,7 +90,7 @@ public class DescribeJobMojo extends CloudCliBaseMojo implements JobStatusWaitab
   
   @Override
   public CommandLine getCommandLine() {
-    return (CommandLine) Main.allCommands.get("job-status");
+    return Main.allCommands.get("job-status");
   }
   
   /**

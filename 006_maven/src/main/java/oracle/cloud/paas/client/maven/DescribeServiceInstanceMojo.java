@@ -141,7 +141,7 @@ public class DescribeServiceInstanceMojo extends CloudCliBaseMojo
     @Override
     public CommandLine getCommandLine()
     {
-      return (CommandLine) Main.allCommands.get("describe-service-instance");
+      return Main.allCommands.get("describe-service-instance");
     }
 
     /**

@@ -12,7 +12,7 @@ public class FetchApplicationLogRecordsMojo extends CloudCliBaseMojo
   @Override
   public CommandLine getCommandLine()
   {
-    // The describe-application CLI command name is query-service-logs.
-    return (CommandLine) Main.allCommands.get("query-service-logs");
+    // Plain pass-through to the query-service-logs command; no properties are set.
+    return Main.allCommands.get("query-service-logs");
   }
 }

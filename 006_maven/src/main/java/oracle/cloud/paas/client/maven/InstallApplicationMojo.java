@@ -32,6 +32,6 @@ public class InstallApplicationMojo extends JobBaseMojo
   {
     // The install command must have an executor that implements JobProvider, which JobBaseMojo
     // checks before running it.
-    return (CommandLine) Main.allCommands.get("install");
+    return Main.allCommands.get("install");
   }
 }

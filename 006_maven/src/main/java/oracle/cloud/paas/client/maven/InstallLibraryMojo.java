@@ -33,6 +33,6 @@ public class InstallLibraryMojo extends JobBaseMojo
   {
     // Its executor must implement JobProvider, since JobBaseMojo checks this before running and
     // reads the created job from it afterwards.
-    return (CommandLine) Main.allCommands.get("install-library");
+    return Main.allCommands.get("install-library");
   }
 }

@@ -13,6 +13,6 @@ public class JobLogFileMojo extends CloudCliBaseMojo
   public CommandLine getCommandLine()
   {
     // Plain pass-through to the job-log-file command; no properties are set.
-    return (CommandLine) Main.allCommands.get("job-log-file");
+    return Main.allCommands.get("job-log-file");
   }
 }

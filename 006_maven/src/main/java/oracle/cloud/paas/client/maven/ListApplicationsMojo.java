@@ -14,6 +14,6 @@ public class ListApplicationsMojo extends CloudCliBaseMojo
   public CommandLine getCommandLine()
   {
     // Plain pass-through to the list-applications command; no results become properties.
-    return (CommandLine) Main.allCommands.get("list-applications");
+    return Main.allCommands.get("list-applications");
   }
 }

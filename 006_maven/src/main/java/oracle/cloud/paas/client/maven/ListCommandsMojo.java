@@ -13,6 +13,6 @@ public class ListCommandsMojo extends CloudCliBaseMojo
   public CommandLine getCommandLine()
   {
     // Output is printed only; nothing is stored as a property.
-    return (CommandLine) Main.allCommands.get("list-commands");
+    return Main.allCommands.get("list-commands");
   }
 }

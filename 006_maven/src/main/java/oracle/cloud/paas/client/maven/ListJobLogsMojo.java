@@ -2,7 +2,6 @@ package oracle.cloud.paas.client.maven;
 
 import oracle.cloud.paas.client.cli.Main;
 import oracle.cloud.paas.client.cli.command.ListJobLogs;
-import oracle.cloud.paas.model.Log;
 import oracle.cloudlogic.javaservice.common.clibase.CommandLine;
 
 /**
@@ -30,14 +29,14 @@ public class ListJobLogsMojo extends CloudCliBaseMojo
         {
             // Takes the last entry in list order; lastlogproperty is passed as given, even when
             // unset.
-            setMavenProperty(lastlogproperty, ((Log)listlogs.getList().get(listlogs.getList().size()-1)).getName());
+            setMavenProperty(lastlogproperty, listlogs.getList().get(listlogs.getList().size()-1).getName());
         }
     }
 
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("list-job-logs");
+        return Main.allCommands.get("list-job-logs");
     }
 
     public void setLastlogproperty(String lastlogproperty)

@@ -13,7 +13,7 @@ public class ListJobsMojo extends CloudCliBaseMojo
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("list-jobs");
+        return Main.allCommands.get("list-jobs");
     }
     
 }

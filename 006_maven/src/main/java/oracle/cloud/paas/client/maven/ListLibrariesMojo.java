@@ -13,7 +13,7 @@ public class ListLibrariesMojo extends CloudCliBaseMojo
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("list-libraries");
+        return Main.allCommands.get("list-libraries");
     }
 
 }

@@ -26,7 +26,7 @@ public class ListServiceInstancesMojo extends CloudCliBaseMojo
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("list-service-instances");
+        return Main.allCommands.get("list-service-instances");
     }
     
     public void setServicenamesproperty(String prop)

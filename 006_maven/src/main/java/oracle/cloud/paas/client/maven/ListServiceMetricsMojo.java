@@ -13,6 +13,6 @@ public class ListServiceMetricsMojo extends CloudCliBaseMojo
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("query-service-metrics");
+        return Main.allCommands.get("query-service-metrics");
     }
 }

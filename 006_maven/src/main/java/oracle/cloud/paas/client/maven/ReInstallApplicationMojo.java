@@ -13,7 +13,7 @@ public class ReInstallApplicationMojo extends JobBaseMojo
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("update");
+        return Main.allCommands.get("update");
     }
     
 }

@@ -13,7 +13,7 @@ public class ReinstallLibraryMojo extends JobBaseMojo
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("update-library");
+        return Main.allCommands.get("update-library");
     }
 
 }

@@ -13,7 +13,7 @@ public class StartApplicationMojo extends JobBaseMojo
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("start");
+        return Main.allCommands.get("start");
     }
 
 }

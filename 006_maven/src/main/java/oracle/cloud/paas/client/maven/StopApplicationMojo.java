@@ -13,7 +13,7 @@ public class StopApplicationMojo extends JobBaseMojo
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("stop");
+        return Main.allCommands.get("stop");
     }
 
 }

@@ -13,7 +13,7 @@ public class UninstallApplicationMojo extends JobBaseMojo
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("delete");
+        return Main.allCommands.get("delete");
     }
 
 }

@@ -13,7 +13,7 @@ public class UninstallLibraryMojo extends JobBaseMojo
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("delete-library");
+        return Main.allCommands.get("delete-library");
     }
 
 }

@@ -16,7 +16,7 @@ public class JobLogFileMojo extends oracle.cloud.paas.client.maven.JobLogFileMoj
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("job-log-file");
+        return Main.allCommands.get("job-log-file");
     }
     
 }

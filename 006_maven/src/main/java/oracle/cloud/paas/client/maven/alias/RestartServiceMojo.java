@@ -17,7 +17,7 @@ public class RestartServiceMojo extends JobBaseMojo
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("restart-service-instance");
+        return Main.allCommands.get("restart-service-instance");
     }
 
 }

@@ -14,7 +14,7 @@ public class DeleteCredentialMojo extends CloudCliBaseMojo
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("delete-credential");
+        return Main.allCommands.get("delete-credential");
     }
 
 }

@@ -14,7 +14,7 @@ public class DescribeCredentialMojo extends CloudCliBaseMojo
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("describe-credential");
+        return Main.allCommands.get("describe-credential");
     }
 
 }

@@ -14,7 +14,7 @@ public class SetCredentialMojo extends CloudCliBaseMojo
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("set-credential");
+        return Main.allCommands.get("set-credential");
     }
 
 }

@@ -14,7 +14,7 @@ public class AddDSJndiNameMojo extends CloudCliBaseMojo
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("add-datasource-jndiname");
+        return Main.allCommands.get("add-datasource-jndiname");
     }
 
 }

@@ -14,7 +14,7 @@ public class DeleteDSJndiNameMojo extends CloudCliBaseMojo
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("delete-datasource-jndiname");
+        return Main.allCommands.get("delete-datasource-jndiname");
     }
 
 }

@@ -14,7 +14,7 @@ public class ListDSJndiNamesMojo extends CloudCliBaseMojo
     @Override
     public CommandLine getCommandLine()
     {
-        return (CommandLine)Main.allCommands.get("list-datasource-jndinames");
+        return Main.allCommands.get("list-datasource-jndinames");
     }
 
 }
