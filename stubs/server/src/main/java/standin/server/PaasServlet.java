@@ -183,9 +183,9 @@ class PaasServlet extends HttpServlet {
 
     private void java(String m, List<String> s, HttpServletRequest req, HttpServletResponse resp)
             throws IOException, ServletException {
-        String g = s.get(0);
+        String identityDomain = s.get(0);
         if (s.size() == 1) {
-            state.domain(g);
+            state.domain(identityDomain);
             if (m.equals("GET")) {
                 List<ServiceInstance> list = new ArrayList<ServiceInstance>();
                 for (Instance inst : state.instances.values()) {
@@ -193,13 +193,13 @@ class PaasServlet extends HttpServlet {
                 }
                 Wire.xml(resp, 200, new ServiceInstances(list));
             } else if (m.equals("POST")) {
-                createInstance(g, Wire.read(req.getInputStream(), ServiceInstance.class), resp);
+                createInstance(identityDomain, Wire.read(req.getInputStream(), ServiceInstance.class), resp);
             } else {
                 throw notFound(req);
             }
             return;
         }
-        Instance inst = state.instance(g, s.get(1));
+        Instance inst = state.instance(identityDomain, s.get(1));
         if (s.size() == 2) {
             instance(m, inst, req, resp);
             return;
@@ -231,7 +231,7 @@ class PaasServlet extends HttpServlet {
         }
     }
 
-    private void createInstance(String g, ServiceInstance body, HttpServletResponse resp) throws IOException {
+    private void createInstance(String identityDomain, ServiceInstance body, HttpServletResponse resp) throws IOException {
         String name = body.getInstanceName();
         if (name == null || name.trim().isEmpty()) {
             throw Fault.invalid("The service instance has no InstanceName.");
@@ -240,7 +240,7 @@ class PaasServlet extends HttpServlet {
             throw Fault.duplicate("Service instance " + name + " already exists.");
         }
         ServiceInstance si = new ServiceInstance();
-        si.setDomainName(g);
+        si.setDomainName(identityDomain);
         si.setInstanceName(name);
         si.setSize(body.getSize() == null ? ServiceSize.BASIC : body.getSize());
         si.setState(ServiceState.ACTIVE);
@@ -544,13 +544,13 @@ class PaasServlet extends HttpServlet {
 
     private void applications(String m, Instance inst, List<String> rest, HttpServletRequest req,
                               HttpServletResponse resp) throws IOException, ServletException {
-        String g = state.settings.identityDomain;
+        String identityDomain = state.settings.identityDomain;
         String base = req.getScheme() + "://" + req.getServerName() + ":" + req.getServerPort();
         if (rest.isEmpty()) {
             if (m.equals("GET")) {
                 List<Application> list = new ArrayList<Application>();
                 for (App a : inst.apps.values()) {
-                    list.add(a.model(g, inst.name(), base));
+                    list.add(a.model(identityDomain, inst.name(), base));
                 }
                 Wire.xml(resp, 200, new Applications(list));
             } else if (m.equals("POST")) {
@@ -566,7 +566,7 @@ class PaasServlet extends HttpServlet {
         }
         String sub = rest.size() > 1 ? rest.get(1) : null;
         if (rest.size() == 1 && m.equals("GET")) {
-            Wire.xml(resp, 200, app.model(g, inst.name(), base));
+            Wire.xml(resp, 200, app.model(identityDomain, inst.name(), base));
         } else if (rest.size() == 1 && m.equals("DELETE")) {
             inst.apps.remove(app.name);
             accepted(resp, state.job(inst, Constants.OP_UNDEPLOY_APPLICATION, State.JOB_APPLICATION, app.name, null,
@@ -601,9 +601,8 @@ class PaasServlet extends HttpServlet {
         if (failure == null) {
             inst.apps.put(name, app);
         }
-        JobRecord job = state.job(inst, Constants.OP_DEPLOY_APPLICATION, State.JOB_APPLICATION, name, null,
-                failure != null, failure != null ? failure : installed(app));
-        accepted(resp, job);
+        accepted(resp, state.job(inst, Constants.OP_DEPLOY_APPLICATION, State.JOB_APPLICATION, name, null,
+                failure != null, failure != null ? failure : installed(app)));
     }
 
     private void redeploy(Instance inst, App app, HttpServletRequest req, HttpServletResponse resp)
@@ -618,9 +617,8 @@ class PaasServlet extends HttpServlet {
         if (failure == null) {
             inst.apps.put(app.name, next);
         }
-        JobRecord job = state.job(inst, Constants.OP_REDEPLOY_APPLICATION, State.JOB_APPLICATION, app.name, null,
-                failure != null, failure != null ? failure : installed(next));
-        accepted(resp, job);
+        accepted(resp, state.job(inst, Constants.OP_REDEPLOY_APPLICATION, State.JOB_APPLICATION, app.name, null,
+                failure != null, failure != null ? failure : installed(next)));
     }
 
     /**
@@ -673,9 +671,8 @@ class PaasServlet extends HttpServlet {
                 || (target == ApplicationState.STATE_ADMIN && app.state == ApplicationState.STATE_ACTIVE);
         String log = "Application " + app.name + ": " + xmlName(app.state) + " -> " + xmlName(target) + ".";
         app.state = target;
-        JobRecord job = state.job(inst, stop ? Constants.OP_STOP_APPLICATION : Constants.OP_START_APPLICATION,
-                State.JOB_APPLICATION, app.name, null, false, log);
-        accepted(resp, job);
+        accepted(resp, state.job(inst, stop ? Constants.OP_STOP_APPLICATION : Constants.OP_START_APPLICATION,
+                State.JOB_APPLICATION, app.name, null, false, log));
     }
 
     static String xmlName(Enum<?> e) {

@@ -62,17 +62,18 @@ final class State {
         return inst;
     }
 
-    void domain(String g) {
-        if (!settings.identityDomain.equals(g)) {
-            throw Wire.Fault.unknown("Identity domain " + g + " not found.");
+    void domain(String identityDomain) {
+        if (!settings.identityDomain.equals(identityDomain)) {
+            throw Wire.Fault.unknown("Identity domain " + identityDomain + " not found.");
         }
     }
 
-    Instance instance(String g, String i) {
-        domain(g);
-        Instance inst = instances.get(i);
+    Instance instance(String identityDomain, String instanceName) {
+        domain(identityDomain);
+        Instance inst = instances.get(instanceName);
         if (inst == null) {
-            throw Wire.Fault.unknown("Service instance " + i + " not found in identity domain " + g + ".");
+            throw Wire.Fault.unknown("Service instance " + instanceName + " not found in identity domain "
+                    + identityDomain + ".");
         }
         return inst;
     }
@@ -168,10 +169,10 @@ final class State {
         List<Archive.Module> modules;
         List<String[]> libraryRefs;
 
-        Application model(String g, String i, String baseUrl) {
+        Application model(String identityDomain, String instanceName, String baseUrl) {
             Application a = new Application();
-            a.setDomainName(g);
-            a.setInstanceName(i);
+            a.setDomainName(identityDomain);
+            a.setInstanceName(instanceName);
             a.setApplicationName(name);
             a.setType(type);
             a.setState(state);

@@ -46,7 +46,7 @@ public class XMLUtil {
      * recursively below Immediateparent.
      */
     public static void collectElements(Element Immediateparent, QName name,
-                                       List<Element> at) {
+                                       List<Element> found) {
         // Depth-first and pre-order: each matching child is added before any matches found beneath
         // it, so results follow document order.
         List<Element> childs = getAllFirstChildElements(Immediateparent);
@@ -54,11 +54,11 @@ public class XMLUtil {
             QName childQName =
                 new QName(childs.get(i).getNamespaceURI(), childs.get(i).getLocalName());
             if (childQName.equals(name)) {
-                at.add(childs.get(i));
+                found.add(childs.get(i));
             }
             // Recursion continues below a match too, so nested elements with the same QName are
             // all collected.
-            collectElements(childs.get(i), name, at);
+            collectElements(childs.get(i), name, found);
         }
     }
 
@@ -113,16 +113,16 @@ public class XMLUtil {
                                                          QName match) {
         List<Element> list = new ArrayList<Element>();
         List<Element> childs = getAllFirstChildElements(parent);
-        for (Element importNode : childs) {
+        for (Element child : childs) {
             // A null or empty namespace on match only accepts children with no namespace; otherwise
             // the URIs must be equal and the local names must match too.
             if ((match.getNamespaceURI() == null || match.getNamespaceURI().isEmpty() ?
-                 importNode.getNamespaceURI() != null && !importNode.getNamespaceURI().isEmpty() :
-                    !match.getNamespaceURI().equals(importNode.getNamespaceURI())) ||
-                !importNode.getLocalName().equals(match.getLocalPart())) {
+                 child.getNamespaceURI() != null && !child.getNamespaceURI().isEmpty() :
+                    !match.getNamespaceURI().equals(child.getNamespaceURI())) ||
+                !child.getLocalName().equals(match.getLocalPart())) {
                 continue;
             }
-            list.add(importNode);
+            list.add(child);
         }
         return list;
     }

@@ -51,7 +51,7 @@ public class PemFileObject {
                 // Reverses getPrintableName by turning spaces back into underscores; matching is
                 // case sensitive, and an unknown name or null fails with "Unsupported type:" plus
                 // the name.
-                return valueOf(name.toString().replaceAll(" ", "_"));
+                return valueOf(name.replaceAll(" ", "_"));
             } catch (Exception e) {
                 throw new RuntimeException("Unsupported type:" + name, e);
             }
