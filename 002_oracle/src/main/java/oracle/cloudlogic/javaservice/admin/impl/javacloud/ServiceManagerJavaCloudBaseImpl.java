@@ -624,19 +624,12 @@ public abstract class ServiceManagerJavaCloudBaseImpl implements ServiceManager,
     @Override
     public InputStream getJobLog(String jobid, String logname) throws ServiceException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        InputStream ret = null;
         try {
             appmanager.fetchJobLog(jobid, logname, out);
-            ret = new ByteArrayInputStream(out.toByteArray());
         } catch (Exception e) {
             throw handleException(e, logname, "log");
-        } finally {
-            try {
-                out.close();
-            } catch (IOException io) {
-            }
         }
-        return ret;
+        return new ByteArrayInputStream(out.toByteArray());
     }
 
     @Override
