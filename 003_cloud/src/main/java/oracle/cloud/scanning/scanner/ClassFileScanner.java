@@ -14,6 +14,7 @@ import oracle.cloud.scanning.api.Listener;
 import oracle.cloud.scanning.api.config.ClassReferenceResult;
 import oracle.cloud.scanning.api.config.ClassToBeScannedResult;
 import oracle.cloud.scanning.api.config.Result;
+import oracle.cloud.scanning.api.config.Util;
 import oracle.cloud.scanning.config.generator.IncrementalScansetAdapter;
 import oracle.cloud.scanning.config.imp.ConfigurationImpl;
 import oracle.cloudlogic.javaservice.common.clibase.util.logger.Logger;
@@ -26,7 +27,7 @@ public class ClassFileScanner extends AbstractScanner {
 
 	@Override
 	public void scan() throws Exception {
-		// Stays null if parsing fails, and the finally block then reports success for this class.
+		// Stays null if parsing fails; the catch block then reports the class as a failure.
 		List<FailedReference> list = null;
 		try {
 			Map<String, Pattern> usedPackages = null;
@@ -87,9 +88,13 @@ public class ClassFileScanner extends AbstractScanner {
 					}
 				}
 			} catch (Exception e) {
-				// Parse or scan errors are logged and skipped rather than passed up.
+				// Parse or scan errors are logged and reported as one failure rather than passed up.
 				Logger.getDEFAULT().printlnThrowable(e);
 				Logger.getDEFAULT().printlnDebug("Skipped:" + e.getMessage());
+				if (list == null) {
+					list = new ArrayList<FailedReference>();
+				}
+				list.add(new FailedReference(null, Util.unableToParseFile(e.getMessage())));
 			}
 		} finally {
 			if (list == null || list.isEmpty()) {

@@ -82,6 +82,19 @@ class ScannerMainTest {
     }
 
     @Test
+    void declaredExceptionOfGenericMethodAndUnparsableClassAreReported() throws Exception {
+        Path config = dir.resolve("config.xml");
+        Files.write(config, ("<configuration xmlns=\"http://oracle.cloud.com/scanning\" version=\"1.0\"><apisets>"
+                + "<apiset name=\"java.io.IOException\"/></apisets></configuration>").getBytes(StandardCharsets.UTF_8));
+        Path war = archive("ranked.war", Ranked.class, "WEB-INF/classes/Broken.class", "not a class file");
+
+        assertEquals(1, scan("-config", config.toString(), war.toString()));
+        assertTrue(output.contains("Type \"java.io.IOException\" not allowed."), output);
+        assertTrue(output.contains("Unable to parse file."), output);
+        assertTrue(output.contains("failed with 2 error(s)"), output);
+    }
+
+    @Test
     void descriptorRejectedByValidatorFails() throws Exception {
         Path war = archive("basic.war", Greeting.class, "WEB-INF/web.xml", String.format(WEB_APP, "BASIC"));
 

@@ -185,12 +185,14 @@ class CommonCommandsTest {
         String out = run(0, "config-shell", "-command", "attach-webservice-policy" + svc + " -policyuri p1,p2;list-webservices"
                 + " -application app;set-webservice-client-property -application app -module web -serviceref ref -port p"
                 + " -stubprops csf-key=k;list-all-webservice-policies;set-token-issuer-trust -issuer ora -trustedDN"
-                + " \"\\\\\"CN=COne,OU=Test,ST=CA\\\\\",\\\\\"CN=CTwo\\\\\"\";hist -dump 2,4-;disconnect;connect;exit");
+                + " \"\\\\\"CN=COne,OU=Test,ST=CA\\\\\",\\\\\"CN=CTwo\\\\\"\";hist -dump 2,4-;disconnect;connect;"
+                + "list-webservice-client-properties -application app -module web -serviceref ref -port p;exit");
         assertHas(out, "application=app, module=web, service={urn:x}Svc, subject=port, policyuri=p1,p2",
                 "trustedDNs=[\"CN=COne,OU=Test,ST=CA\",\"CN=CTwo\"]",
                 "list-webservices -application app;list-all-webservice-policies;set-token-issuer-trust",
                 "Command list-webservices application=app, verbose=false", "clienttype=wsconn, serviceref=ref, port=p, stubprops=csf-key=k, retain=true",
-                "category=security, subject=server");
+                "category=security, subject=server",
+                "Command list-webservice-client-properties application=app, module=web, clienttype=wsconn, serviceref=ref, port=p\n");
         assertFalse(out.contains("Unknown command"), out);
     }
 }

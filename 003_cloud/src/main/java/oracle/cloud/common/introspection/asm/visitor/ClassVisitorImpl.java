@@ -107,6 +107,13 @@ public class ClassVisitorImpl implements ClassVisitor {
             MethodSignatureVisitor signatureVisitor = new MethodSignatureVisitor(method);
             SignatureReader reader = new SignatureReader(signature);
             reader.accept(signatureVisitor);
+            // The signature lists no exceptions when none is a type variable; they are then
+            // read from the exceptions attribute, as for a method with no signature.
+            if (method.getExceptionClassNames().isEmpty()) {
+                Method erased = new Method();
+                ASMUtil.updateMethod(desc, erased, exceptions);
+                method.getExceptionClassNames().addAll(erased.getExceptionClassNames());
+            }
         } else {
             ASMUtil.updateMethod(desc, method, exceptions);
         }

@@ -12,6 +12,7 @@ import oracle.cloud.paas.client.cli.command.common.wlst.cmd.WLSTConnect;
 import oracle.cloud.paas.client.cli.command.common.wlst.cmd.WLSTDisconnect;
 import oracle.cloud.paas.client.cli.command.common.wlst.cmd.logging.ListLoggers;
 import oracle.cloud.paas.client.cli.command.common.wlst.cmd.logging.SetLogLevel;
+import oracle.cloud.paas.client.cli.command.common.wlst.cmd.saml.DeleteSAMLTrust;
 import oracle.cloud.paas.client.cli.command.common.wlst.cmd.saml.DisplaySAMLTrust;
 import oracle.cloud.paas.client.cli.command.common.wlst.cmd.saml.SetSAMLTrust;
 import oracle.cloud.paas.client.cli.command.common.wlst.cmd.ws.ListAvailablePolicies;
@@ -19,6 +20,7 @@ import oracle.cloud.paas.client.cli.command.common.wlst.cmd.ws.client.AttachClie
 import oracle.cloud.paas.client.cli.command.common.wlst.cmd.ws.client.DetachClientPolicy;
 import oracle.cloud.paas.client.cli.command.common.wlst.cmd.ws.client.DisableClientPolicy;
 import oracle.cloud.paas.client.cli.command.common.wlst.cmd.ws.client.EnableClientPolicy;
+import oracle.cloud.paas.client.cli.command.common.wlst.cmd.ws.client.ListClientStubProperties;
 import oracle.cloud.paas.client.cli.command.common.wlst.cmd.ws.client.ListClients;
 import oracle.cloud.paas.client.cli.command.common.wlst.cmd.ws.client.SetClientStubProperty;
 import oracle.cloud.paas.client.cli.command.common.wlst.cmd.ws.service.AttachServicePolicy;
@@ -599,7 +601,7 @@ public class WLSTMain extends MainBase implements ClientConstants {
             command.setDescription("Lists client stub properties to a web service client.\n" + "E.g) " + command.getCommandName() +
                                    " -" + "application" + " myapp" + " -" + "module" + " myweb -" +
                                    "clienttype" + " wsconn -" + "serviceref" + " myserviceref -" + "port" + " serviceport");
-            command.setCliProvider(new WLSTExecutorProvider<DisableClientPolicy>(shell, DisableClientPolicy.class));
+            command.setCliProvider(new WLSTExecutorProvider<ListClientStubProperties>(shell, ListClientStubProperties.class));
             command.addArg(Main.appName);
             command.addArg(module);
             command.addArg(clienttype);
@@ -668,7 +670,7 @@ public class WLSTMain extends MainBase implements ClientConstants {
             command.setCommandName("delete-token-issuer-trust");
             command.setDescription("Deletes SAML token trust.\n" + "E.g) " + command.getCommandName() + " -" + "issuer" +
                                    " www.sample.com");
-            command.setCliProvider(new WLSTExecutorProvider<DisplaySAMLTrust>(shell, DisplaySAMLTrust.class));
+            command.setCliProvider(new WLSTExecutorProvider<DeleteSAMLTrust>(shell, DeleteSAMLTrust.class));
             command.addArg(set_cmd_issuer);
             // Shares the token argument object with list-token-issuer-trust and
             // set-token-issuer-trust, so its default and allowed values are the same in all three
